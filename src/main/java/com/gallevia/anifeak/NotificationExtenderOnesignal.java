@@ -1,0 +1,29 @@
+package com.gallevia.anifeak;
+
+import android.util.Log;
+
+import com.onesignal.NotificationExtenderService;
+
+import java.math.BigInteger;
+
+import unnamed.NotificationReceivedResult;
+import unnamed.Notifications;
+
+public class NotificationExtenderOnesignal extends NotificationExtenderService {
+    @Override
+    public boolean a(NotificationReceivedResult receivedResult) {
+        NotificationExtenderService.a overrideSettings = new NotificationExtenderService.a();
+        overrideSettings.a = new Notifications.Extender() {
+            @Override
+            public Notifications.Builder extend(Notifications.Builder builder) {
+                // Sets the notification color to red.
+                return builder.setColor(new BigInteger("FFFF0000", 16).intValue());
+            }
+        };
+
+        // Displays the notification with the override settings.
+        Log.d("OneSignalExample", "Notification displayed with id: " + a(overrideSettings).a);
+
+        return true;
+    }
+}

@@ -1,0 +1,32 @@
+package com.gallevia.anifeak.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.gallevia.anifeak.R;
+
+/**
+ * The row layout must contain tv_title as a TextView, or this lookup throws.
+ */
+public class EpisodeAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private EpisodeAdapter.ViewHolder target;
+
+  public EpisodeAdapter$ViewHolder_ViewBinding(EpisodeAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // A second unbind call throws, because target is cleared on the first.
+    EpisodeAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+  }
+}

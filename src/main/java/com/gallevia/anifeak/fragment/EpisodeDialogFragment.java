@@ -1,0 +1,120 @@
+package com.gallevia.anifeak.fragment;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.gallevia.anifeak.R;
+import com.gallevia.anifeak.adapter.EpisodeAdapter;
+import com.gallevia.anifeak.core.model.AnimeEpisode;
+
+import java.util.ArrayList;
+
+import unnamed.md;
+import unnamed.pa;
+
+/**
+ * Dialog listing episodes. It scrolls to the episode whose id is passed as "current_id".
+ */
+public class EpisodeDialogFragment extends md {
+
+    @BindView(R.id.rcv_episode)
+    RecyclerView rcvEpisode;
+    @BindView(R.id.layout_progress_bar)
+    RelativeLayout layoutProgressBar;
+
+    ArrayList<AnimeEpisode> episodes;
+    EpisodeAdapter adapter;
+
+    long currentId;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dialog_fragment_episode, container, false);
+        ButterKnife.bind(this, view);
+
+
+        // The arguments must hold the "episodes" list and "current_id". The list is iterated
+        // further down.
+        Bundle args = k();
+        this.episodes = args.getParcelableArrayList("episodes");
+        this.currentId = args.getLong("current_id");
+
+        rcvEpisode.setLayoutManager(new LinearLayoutManager(m()));
+        // The object from o() must implement EpisodeAdapter.EpisodeClickListener, or this cast
+        // throws ClassCastException.
+        adapter = new EpisodeAdapter(m(), episodes,
+                (EpisodeAdapter.EpisodeClickListener) o());
+        adapter.selectedEpisodeId = currentId;
+        rcvEpisode.setAdapter(adapter);
+
+
+        // shows the progress bar while scrolling to the current episode
+        RecyclerView.r smoothScroller = new pa(m()) {
+            @Override
+            public void a() {
+                Log.e("episodedialog","start");
+                super.a();
+                layoutProgressBar.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void b() {
+                Log.e("episodedialog","stop");
+                super.b();
+                // The progress bar stays visible for 200 ms after scrolling stops, then hides.
+                Handler handler = new Handler();
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        layoutProgressBar.setVisibility(View.GONE);
+                    }
+                }, 200);
+
+            }
+
+            @Override
+            public int d() {
+                // snap the target item to the start of the list
+                return -1;
+            }
+        };
+
+        // Position stays 0 when no episode has currentId. If several share that id, the last one
+        // wins.
+        int position=0;
+        for (int i = 0; i < episodes.size(); i++) {
+            if(currentId==episodes.get(i).id)
+            {
+                position=i;
+            }
+        }
+        smoothScroller.c(position);
+        rcvEpisode.getLayoutManager().a(smoothScroller);
+
+        return view;
+    }
+
+
+    /**
+     * Makes the dialog full width, with its height wrapping the content. Nothing happens when
+     * there is no window.
+     */
+    @Override
+    public void z() {
+        super.z();
+        Window window = d().getWindow();
+        if (window != null)
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.gallevia.anifeak.core.model.AnimeGenres;
+
+import java.util.ArrayList;
+
+public class GenresTask extends ContextTask {
+
+    private final String url;
+
+    public GenresTask(Context context, String url) {
+        super(context);
+        this.url = url;
+    }
+
+    @Override
+    public Object load() {
+        return fetchGenres();
+    }
+
+    /**
+     * Uses the AnimeTheWatchCartoonOnlineTv source. Returns null on any failure, so null means the
+     * load failed, not that there are no genres.
+     */
+    public ArrayList<AnimeGenres> fetchGenres() {
+        AnimeSource parser = AnimeSource.create(getContext(), "AnimeTheWatchCartoonOnlineTv");
+        try {
+            return parser.getGenres(url);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

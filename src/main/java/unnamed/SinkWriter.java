@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.io.Flushable;
+import java.io.IOException;
+
+/**
+ * Closing and flushing act only on bufferedSink, which must be set before either is called. The
+ * sink field is not used here.
+ */
+public final class SinkWriter implements Closeable, Flushable {
+    ByteSink sink;
+    BufferedByteSink bufferedSink;
+
+    @Override
+    public void close() throws IOException {
+        bufferedSink.close();
+    }
+
+    @Override
+    public void flush() throws IOException {
+        bufferedSink.flush();
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+
+public class VideoPageTask extends ContextTask {
+
+    private final String url;
+
+    public VideoPageTask(Context context, String url) {
+        super(context);
+        this.url = url;
+    }
+
+    @Override
+    public Object load() {
+        return fetchVideoPage();
+    }
+
+    /**
+     * Uses the AnimeTheWatchCartoonOnlineTv source. A failure is printed and returned as null
+     * instead of being thrown.
+     */
+    public AnimeSourceGroup fetchVideoPage() {
+        AnimeSource parser = AnimeSource.create(getContext(), "AnimeTheWatchCartoonOnlineTv");
+        try {
+            return parser.getEpisodes(url);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}
