@@ -1,12 +1,16 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
 public interface AnimeApi {
 
     /**
      * Fetches the home settings, with the key sent as the auth request parameter.
      */
-    @Endpoint(path = "animefreakv2/v1.json")
-    ApiCall<HomeSetting> getApiInfo(
-            @RequestParam(name = "auth") String authKey
+    @GET("animefreakv2/v1.json")
+    Call<HomeSetting> getApiInfo(
+            @Query("auth") String authKey
     );
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v4.content.AsyncTaskLoader;
 
 import com.gallevia.anifeak.core.model.AnimeDetail;
 import com.gallevia.anifeak.core.model.AnimeHeader;
 
-public class AnimeDetailTask extends ContextTask {
+public class AnimeDetailTask extends AsyncTaskLoader {
 
     AnimeHeader header;
 
@@ -15,7 +16,7 @@ public class AnimeDetailTask extends ContextTask {
     }
 
     @Override
-    public Object load() {
+    public Object loadInBackground() {
         return fetchDetail();
     }
 

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
+import android.support.v4.content.ContextCompat;
 
 import com.gallevia.anifeak.core.model.AnimeHeader;
 import com.gallevia.anifeak.core.model.AnimeHistory;
@@ -176,7 +177,7 @@ public class AnimeHistoryStore {
     public static boolean checkPermission(Activity activity, int requestCode, String permission) {
         // Below API 23 permissions are granted at install, so this returns true without checking.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (PermissionCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 // The request is asynchronous: false is returned at once and the caller skips its
                 // read or write.
                 activity.requestPermissions(new String[]{permission},

@@ -16,14 +16,14 @@ public abstract class AnimeSource {
     }
 
     /**
-     * Any name, including an unknown one, yields DefaultAnimeSource.
+     * Any name, including an unknown one, yields AnimeTheWatchParser.
      */
     public static AnimeSource create(Context context, String name) {
         switch (name) {
             case "AnimeTheWatchCartoonOnlineTv":
-                return new DefaultAnimeSource(context);
+                return new AnimeTheWatchParser(context);
         }
-        return new DefaultAnimeSource(context);
+        return new AnimeTheWatchParser(context);
     }
 
 

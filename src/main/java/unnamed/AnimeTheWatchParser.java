@@ -7,8 +7,10 @@ import com.gallevia.anifeak.core.model.AnimeEpisode;
 import com.gallevia.anifeak.core.model.AnimeGenres;
 import com.gallevia.anifeak.core.model.AnimeHeader;
 
+import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -28,7 +30,7 @@ public class AnimeTheWatchParser extends AnimeSource {
     @Override
     public AnimeDetail getDetail(AnimeHeader animeHeader) throws Exception {
         String url = animeHeader.url;
-        Document doc = HttpConnector
+        Document doc = Jsoup
                 .connect(url)
                 .userAgent(SiteConfig.userAgent)
                 .get();
@@ -37,15 +39,15 @@ public class AnimeTheWatchParser extends AnimeSource {
         // becomes an empty string.
         if (animeHeader.image == null || animeHeader.image.equals("")) {
             Element imageElement = doc.select("div.animeDetail-image>img").first();
-            animeHeader.image = imageElement == null ? "" : imageElement.e("src");
+            animeHeader.image = imageElement == null ? "" : imageElement.attr("src");
         }
 
         // An absent description yields an empty string, not null.
-        String desc = doc.select("p.anime-details").first() == null ? "" : doc.select("p.anime-details").first().r();
+        String desc = doc.select("p.anime-details").first() == null ? "" : doc.select("p.anime-details").first().text();
         ArrayList<AnimeEpisode> episodes = new ArrayList<AnimeEpisode>();
         // The list inside the second tnContent block is preferred. Only when it yields no links is
         // every tnContent block's list used.
-        ElementList linkEls = doc.select("div.ci-contents>div.tnContent:nth-child(2)>ul.check-list>li>a");
+        Elements linkEls = doc.select("div.ci-contents>div.tnContent:nth-child(2)>ul.check-list>li>a");
         if (linkEls.size() == 0) {
             linkEls = doc.select("div.ci-contents>div.tnContent>ul.check-list>li>a");
         }
@@ -53,8 +55,8 @@ public class AnimeTheWatchParser extends AnimeSource {
         // in page order.
         for (Element el : linkEls) {
             try {
-                String title = el.r();
-                String ep_url = el.e("href");
+                String title = el.text();
+                String ep_url = el.attr("href");
                 episodes.add(new AnimeEpisode(title, ep_url));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -65,7 +67,7 @@ public class AnimeTheWatchParser extends AnimeSource {
 
     @Override
     public ArrayList<AnimeHeader> getSearchResults(String url) throws Exception {
-        Document doc = HttpConnector
+        Document doc = Jsoup
                 .connect(url)
                 .userAgent(SiteConfig.userAgent)
                 .get();
@@ -75,13 +77,13 @@ public class AnimeTheWatchParser extends AnimeSource {
         // Two result layouts are read and appended in turn: the nl-item list first, then the
         // bl-box grid. A page may fill either or both. A missing title, link or image becomes an
         // empty string.
-        ElementList searchList = doc.select("div.animeList>div.nl-item");
+        Elements searchList = doc.select("div.animeList>div.nl-item");
         for (Element el : searchList) {
             try {
-                String title = el.getElementsByClass("nli-serie").first() == null ? "" : el.getElementsByClass("nli-serie").first().r();
-                String anime_url = el.getElementsByTag("a").first() == null ? "" : el.getElementsByTag("a").first().e("href");
+                String title = el.getElementsByClass("nli-serie").first() == null ? "" : el.getElementsByClass("nli-serie").first().text();
+                String anime_url = el.getElementsByTag("a").first() == null ? "" : el.getElementsByTag("a").first().attr("href");
                 Element imageElement = el.getElementsByTag("img").first();
-                String image = imageElement == null ? "" : imageElement.e("src");
+                String image = imageElement == null ? "" : imageElement.attr("src");
                 results.add(new AnimeHeader(title, anime_url, image));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -91,9 +93,9 @@ public class AnimeTheWatchParser extends AnimeSource {
         searchList = doc.select("div.big-list>div.bl-grid>div.bl-box");
         for (Element el : searchList) {
             try {
-                String title = el.getElementsByClass("blb-title").first() == null ? "" : el.getElementsByClass("blb-title").first().r();
-                String anime_url = el.getElementsByTag("a").first() == null ? "" : el.getElementsByTag("a").first().e("href");
-                String image = el.getElementsByTag("img").first() == null ? "" : el.getElementsByTag("img").first().e("src");
+                String title = el.getElementsByClass("blb-title").first() == null ? "" : el.getElementsByClass("blb-title").first().text();
+                String anime_url = el.getElementsByTag("a").first() == null ? "" : el.getElementsByTag("a").first().attr("href");
+                String image = el.getElementsByTag("img").first() == null ? "" : el.getElementsByTag("img").first().attr("src");
                 results.add(new AnimeHeader(title, anime_url, image));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -104,25 +106,25 @@ public class AnimeTheWatchParser extends AnimeSource {
 
     @Override
     public ArrayList<AnimeHeader> getLatest(String url) throws Exception {
-        Document doc = HttpConnector
+        Document doc = Jsoup
                 .connect(url)
                 .userAgent(SiteConfig.userAgent)
                 .get();
         ArrayList<AnimeHeader> results = new ArrayList<AnimeHeader>();
 
-        ElementList searchList = doc.select("div.big-list>div.wide-anime-box");
+        Elements searchList = doc.select("div.big-list>div.wide-anime-box");
         for (Element el : searchList) {
             try {
-                String title = el.getElementsByClass("wab-title").first() == null ? "" : el.getElementsByClass("wab-title").first().r();
+                String title = el.getElementsByClass("wab-title").first() == null ? "" : el.getElementsByClass("wab-title").first().text();
                 Element linkEl = el.getElementsByTag("a").first();
                 String anime_url = "";
                 String image = "";
                 // Without a link, both url and image stay empty and the item is still added. For a
                 // style of background-image: url('a.jpg') the image becomes a.jpg.
                 if (linkEl != null) {
-                    anime_url = linkEl.e("href");
+                    anime_url = linkEl.attr("href");
                     // the image is given as a CSS background-image url
-                    image = linkEl.e("style").replace("background-image: url('", "").replace("')", "");
+                    image = linkEl.attr("style").replace("background-image: url('", "").replace("')", "");
                 }
                 results.add(new AnimeHeader(title, anime_url, image));
             } catch (Exception e) {
@@ -134,7 +136,7 @@ public class AnimeTheWatchParser extends AnimeSource {
 
     @Override
     public ArrayList<AnimeHeader> getPopular(String url) throws Exception {
-        Document doc = HttpConnector
+        Document doc = Jsoup
                 .connect(url)
                 .userAgent(SiteConfig.userAgent)
                 .get();
@@ -142,12 +144,12 @@ public class AnimeTheWatchParser extends AnimeSource {
         ArrayList<AnimeHeader> results = new ArrayList<AnimeHeader>();
 
         // Same bl-box grid layout as the second block of the search results.
-        ElementList searchList = doc.select("div.big-list>div.bl-grid>div.bl-box");
+        Elements searchList = doc.select("div.big-list>div.bl-grid>div.bl-box");
         for (Element el : searchList) {
             try {
-                String title = el.getElementsByClass("blb-title").first() == null ? "" : el.getElementsByClass("blb-title").first().r();
-                String anime_url = el.getElementsByTag("a").first() == null ? "" : el.getElementsByTag("a").first().e("href");
-                String image = el.getElementsByTag("img").first() == null ? "" : el.getElementsByTag("img").first().e("src");
+                String title = el.getElementsByClass("blb-title").first() == null ? "" : el.getElementsByClass("blb-title").first().text();
+                String anime_url = el.getElementsByTag("a").first() == null ? "" : el.getElementsByTag("a").first().attr("href");
+                String image = el.getElementsByTag("img").first() == null ? "" : el.getElementsByTag("img").first().attr("src");
                 results.add(new AnimeHeader(title, anime_url, image));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -158,18 +160,18 @@ public class AnimeTheWatchParser extends AnimeSource {
 
     @Override
     public ArrayList<AnimeGenres> getGenres(String url) throws Exception {
-        Document doc = HttpConnector
+        Document doc = Jsoup
                 .connect(url)
                 .userAgent(SiteConfig.userAgent)
                 .get();
         ArrayList<AnimeGenres> results = new ArrayList<AnimeGenres>();
         // Genres come only from the second ul.arrow-list on the page, so the page must contain at
         // least two such lists.
-        ElementList searchList = doc.select("ul.arrow-list").get(1).getElementsByTag("a");
+        Elements searchList = doc.select("ul.arrow-list").get(1).getElementsByTag("a");
         for (Element el : searchList) {
             try {
-                String title = el.r();
-                String anime_url = el.e("href");
+                String title = el.text();
+                String anime_url = el.attr("href");
                 results.add(new AnimeGenres(title, anime_url));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -180,18 +182,18 @@ public class AnimeTheWatchParser extends AnimeSource {
 
     @Override
     public AnimeSourceGroup getEpisodes(String url) throws Exception {
-        Document doc = HttpConnector
+        Document doc = Jsoup
                 .connect(url)
                 .userAgent(SiteConfig.userAgent)
                 .get();
 
         ArrayList<AnimeEpisode2> episodes = new ArrayList<AnimeEpisode2>();
-        ElementList videoList = doc.select("div.sd-nav>a");
+        Elements videoList = doc.select("div.sd-nav>a");
         // Unlike the other lists, an item that throws here is not caught and ends the whole call.
         for (Element ev : videoList) {
-            String title = ev.r();
-            String ep_url = ev.e("href");
-            boolean isActive = ev.d("active");
+            String title = ev.text();
+            String ep_url = ev.attr("href");
+            boolean isActive = ev.hasClass("active");
             episodes.add(new AnimeEpisode2(title, ep_url, isActive));
         }
 
@@ -201,7 +203,7 @@ public class AnimeTheWatchParser extends AnimeSource {
         // file:"a.mp4" does not. The pattern has one group, so hd_url takes that group's text and
         // stays empty when nothing matches.
         Pattern pattern = Pattern.compile("file:\\s\"([^\"]*)\"", Pattern.MULTILINE);
-        Matcher matcher = pattern.matcher(doc.C_());
+        Matcher matcher = pattern.matcher(doc.html());
         while (matcher.find()) {
             System.out.println("Full match: " + matcher.group(0));
             for (int j = 1; j <= matcher.groupCount(); j++) {
@@ -210,7 +212,7 @@ public class AnimeTheWatchParser extends AnimeSource {
         }
 
         // A missing title element gives an empty group title.
-        String groupTitle = doc.select("div.vmn-ct>div.vmn-title").first() == null ? "" : doc.select("div.vmn-ct>div.vmn-title").first().r();
+        String groupTitle = doc.select("div.vmn-ct>div.vmn-title").first() == null ? "" : doc.select("div.vmn-ct>div.vmn-title").first().text();
 
         AnimeSourceGroup group = new AnimeSourceGroup(groupTitle, hd_url, episodes);
         return group;

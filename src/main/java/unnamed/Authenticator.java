@@ -4,11 +4,15 @@ import java.io.IOException;
 
 import javax.annotation.Nullable;
 
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+
 public interface Authenticator {
     /** An authenticator that knows no credentials and makes no attempt to authenticate. */
     Authenticator NO_AUTH = new Authenticator() {
         // Returning null means the challenge is never answered, so the failed response stands.
-        @Override public HttpRequest authenticate(Route route, HttpResponse response) {
+        @Override public Request authenticate(Route route, Response response) {
             return null;
         }
     };
@@ -17,5 +21,5 @@ public interface Authenticator {
      * Returns a request answering the authentication challenge in {@code response},
      * or null if it cannot be answered.
      */
-    @Nullable HttpRequest authenticate(Route route, HttpResponse response) throws IOException;
+    @Nullable Request authenticate(Route route, Response response) throws IOException;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Request;
+
 public interface Call extends Cloneable {
 
     /** Schedules the call; the callback receives its outcome. */
@@ -16,6 +18,6 @@ public interface Call extends Cloneable {
      * concrete client.
      */
     interface CallFactory {
-        Call newCall(HttpRequest request);
+        Call newCall(Request request);
     }
 }

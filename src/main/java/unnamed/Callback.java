@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.Response;
+
 /**
  * Asynchronous callback for an HTTP request.
  */
@@ -14,5 +16,5 @@ public interface Callback {
     /**
      * Called when the remote server returns a response.
      */
-    void onResponse(Call call, HttpResponse response) throws IOException;
+    void onResponse(Call call, Response response) throws IOException;
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v4.content.AsyncTaskLoader;
 
 import com.gallevia.anifeak.core.model.AnimeGenres;
 
 import java.util.ArrayList;
 
-public class GenresTask extends ContextTask {
+public class GenresTask extends AsyncTaskLoader {
 
     private final String url;
 
@@ -16,7 +17,7 @@ public class GenresTask extends ContextTask {
     }
 
     @Override
-    public Object load() {
+    public Object loadInBackground() {
         return fetchGenres();
     }
 

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v4.content.AsyncTaskLoader;
 
 import com.gallevia.anifeak.core.model.AnimeHeader;
 import com.gallevia.anifeak.fragment.HomeFragment;
 
 import java.util.ArrayList;
 
-public class HeaderListTask extends ContextTask {
+public class HeaderListTask extends AsyncTaskLoader {
 
     private final String url;
     private final int category;
@@ -19,7 +20,7 @@ public class HeaderListTask extends ContextTask {
     }
 
     @Override
-    public Object load() {
+    public Object loadInBackground() {
         return fetchHeaders();
     }
 

@@ -1,72 +1,74 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Each field maps to the JSON key named in its JsonName annotation. The server data must match
+ * Each field maps to the JSON key named in its SerializedName annotation. The server data must match
  * that key, not the Java field name.
  */
 public class HomeSetting {
 
-    @JsonName(name = "is_demo")
+    @SerializedName("is_demo")
     public boolean isDemo;
 
-    @JsonName(name = "app_link")
+    @SerializedName("app_link")
     public String appLink;
 
-    @JsonName(name = "relate_link")
+    @SerializedName("relate_link")
     public String relateLink;
 
     /**
      * update is numeric, so the JSON value must be a number, not a boolean.
      */
-    @JsonName(name = "update")
+    @SerializedName("update")
     public int update;
 
-    @JsonName(name = "update_description")
+    @SerializedName("update_description")
     public String updateDescription;
 
-    @JsonName(name = "update_link")
+    @SerializedName("update_link")
     public String updateLink;
 
-    @JsonName(name = "update_image")
+    @SerializedName("update_image")
     public String updateImage;
 
-    @JsonName(name = "ads_banner")
+    @SerializedName("ads_banner")
     public String adsBanner;
 
-    @JsonName(name = "ads_interstitial")
+    @SerializedName("ads_interstitial")
     public String adsInterstitial;
 
-    @JsonName(name = "ads_native")
+    @SerializedName("ads_native")
     public String adsNative;
 
-    @JsonName(name = "promo_title")
+    @SerializedName("promo_title")
     public String promoTitle;
 
-    @JsonName(name = "promo_image")
+    @SerializedName("promo_image")
     public String promoImage;
 
-    @JsonName(name = "promo_url")
+    @SerializedName("promo_url")
     public String promoUrl;
 
-    @JsonName(name = "promo_package")
+    @SerializedName("promo_package")
     public String promoPackage;
 
-    @JsonName(name = "fav_title")
+    @SerializedName("fav_title")
     public String favTitle;
 
-    @JsonName(name = "fav_image")
+    @SerializedName("fav_image")
     public String favImage;
 
-    @JsonName(name = "fav_url")
+    @SerializedName("fav_url")
     public String favUrl;
 
-    @JsonName(name = "fav_des")
+    @SerializedName("fav_des")
     public String favDescription;
 
-    @JsonName(name = "domain_url")
+    @SerializedName("domain_url")
     public String domainUrl;
 
-    @JsonName(name = "text_demo")
+    @SerializedName("text_demo")
     public String textDemo;
 
     /**

@@ -2,23 +2,27 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 public class RestClientHolder {
-    private static RestClient client = null;
+    private static Retrofit client = null;
     /**
      * The first call builds the shared client with 20-second connect, write and read timeouts.
-     * Later calls return that same client, and the HttpClient they build goes unused.
+     * Later calls return that same client, and the OkHttpClient they build goes unused.
      */
-    public static RestClient getClient() {
+    public static Retrofit getClient() {
 
-        HttpClient httpClient = (new HttpClient.HttpClientBuilder())
+        OkHttpClient httpClient = (new OkHttpClient.Builder())
                 .connectTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
                 .build();
         if (client == null) {
-            client = (new RestClient.RestClientBuilder())
+            client = (new Retrofit.Builder())
                     .baseUrl(SiteConfig.baseUrl)
-                    .converterFactory(JsonConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .client(httpClient)
                     .build();
         }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v4.content.AsyncTaskLoader;
 
-public class VideoPageTask extends ContextTask {
+public class VideoPageTask extends AsyncTaskLoader {
 
     private final String url;
 
@@ -12,7 +13,7 @@ public class VideoPageTask extends ContextTask {
     }
 
     @Override
-    public Object load() {
+    public Object loadInBackground() {
         return fetchVideoPage();
     }
 

@@ -10,7 +10,7 @@ import cn.jzvd.JZVideoPlayerStandard;
 
 import java.util.Timer;
 
-import unnamed.MediaManager;
+import cn.jzvd.JZMediaManager;
 
 /**
  * Video player with a custom layout and buttons that seek ten seconds back or forward.
@@ -28,30 +28,30 @@ public class MyJZVideoPlayerStandard extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void startVideo() {
+        super.startVideo();
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onStateNormal() {
+        super.onStateNormal();
     }
 
     @Override
     public int getLayoutId() {
-        // This layout must contain jz_rewind and jz_fast_foward, because c() uses both views
+        // This layout must contain jz_rewind and jz_fast_foward, because init() uses both views
         // directly after looking them up.
         return R.layout.layout_jzvideo_custom;
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onStatePreparing() {
+        super.onStatePreparing();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStatePlaying() {
+        super.onStatePlaying();
 
     }
 
@@ -61,54 +61,55 @@ public class MyJZVideoPlayerStandard extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onStatePause() {
+        super.onStatePause();
     }
 
     @Override
-    public void a(int width, int height) {
-        super.a(width, height);
+    public void onInfo(int width, int height) {
+        super.onInfo(width, height);
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onStateError() {
+        super.onStateError();
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
     }
 
     @Override
-    public void b(int visibility, int visibility2) {
-        super.b(visibility, visibility2);
+    public void onError(int visibility, int visibility2) {
+        super.onError(visibility, visibility2);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onAutoCompletion() {
+        super.onAutoCompletion();
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCompletion() {
+        super.onCompletion();
     }
 
     /**
-     * Calls T(), then replaces the timer field with a new Timer that runs al once after 4000 ms.
+     * Calls cancelDismissControlViewTimer(), then replaces the timer field with a new Timer that
+     * runs mDismissControlViewTimerTask once after 4000 ms.
      */
     @Override
-    public void S() {
-        T();
-        T = new Timer();
-        al = new JZVideoPlayerStandard.a();
-        T.schedule(al, 4000L);
+    public void startDismissControlViewTimer() {
+        cancelDismissControlViewTimer();
+        DISMISS_CONTROL_VIEW_TIMER = new Timer();
+        mDismissControlViewTimerTask = new JZVideoPlayerStandard.DismissControlViewTimerTask();
+        DISMISS_CONTROL_VIEW_TIMER.schedule(mDismissControlViewTimerTask, 4000L);
     }
 
     @Override
-    public void c(Context context) {
-        super.c(context);
+    public void init(Context context) {
+        super.init(context);
 
         rewindButton = (ImageView) findViewById(R.id.jz_rewind);
         fastForwardButton = (ImageView) findViewById(R.id.jz_fast_foward);
@@ -124,7 +125,7 @@ public class MyJZVideoPlayerStandard extends JZVideoPlayerStandard {
 
                 if (newPositon > 0) {
                     try {
-                        MediaManager.seekTo(newPositon);
+                        JZMediaManager.seekTo(newPositon);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -143,7 +144,7 @@ public class MyJZVideoPlayerStandard extends JZVideoPlayerStandard {
                 // 105000 ms is skipped.
                 if (newPositon < duration) {
                     try {
-                        MediaManager.seekTo(newPositon);
+                        JZMediaManager.seekTo(newPositon);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -7,15 +7,15 @@ import com.onesignal.NotificationExtenderService;
 import java.math.BigInteger;
 
 import unnamed.NotificationReceivedResult;
-import unnamed.Notifications;
+import android.support.v4.app.NotificationCompat;
 
 public class NotificationExtenderOnesignal extends NotificationExtenderService {
     @Override
     public boolean a(NotificationReceivedResult receivedResult) {
         NotificationExtenderService.a overrideSettings = new NotificationExtenderService.a();
-        overrideSettings.a = new Notifications.Extender() {
+        overrideSettings.a = new NotificationCompat.Extender() {
             @Override
-            public Notifications.Builder extend(Notifications.Builder builder) {
+            public NotificationCompat.Builder extend(NotificationCompat.Builder builder) {
                 // Sets the notification color to red.
                 return builder.setColor(new BigInteger("FFFF0000", 16).intValue());
             }

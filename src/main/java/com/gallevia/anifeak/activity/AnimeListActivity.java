@@ -2,6 +2,8 @@ package com.gallevia.anifeak.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.malinskiy.superrecyclerview.OnMoreListener;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.gallevia.anifeak.R;
 import com.gallevia.anifeak.adapter.AnimeHomeAdapter;
@@ -22,15 +25,12 @@ import java.util.ArrayList;
 
 import unnamed.AdManager;
 import unnamed.HeaderListTask;
-import unnamed.LoaderManager;
-import unnamed.Loader;
-import unnamed.OnLoadMoreListener;
 
 /**
  * Paged grid of anime headers for one URL. Reaching the end of the list loads the next page
  * through a single reused loader.
  */
-public class AnimeListActivity extends BaseActivity implements AnimeHomeAdapter.HeaderClickListener, OnLoadMoreListener, LoaderManager.LoaderCallbacks<ArrayList<AnimeHeader>> {
+public class AnimeListActivity extends BaseActivity implements AnimeHomeAdapter.HeaderClickListener, OnMoreListener, LoaderManager.LoaderCallbacks<ArrayList<AnimeHeader>> {
     @BindView(R.id.layout_progress_bar)
     RelativeLayout layoutProgressBar;
 
@@ -139,7 +139,7 @@ public class AnimeListActivity extends BaseActivity implements AnimeHomeAdapter.
     }
 
     @Override
-    public void onLoadMore(int page, int totalItemsCount, int recyclerView_total_count) {
+    public void onMoreAsked(int page, int totalItemsCount, int recyclerView_total_count) {
         if (loading) {
             mRecycler.getMoreProgressView().setVisibility(View.GONE);
         } else {

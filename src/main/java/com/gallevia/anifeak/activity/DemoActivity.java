@@ -60,10 +60,10 @@ public class DemoActivity extends AppCompatActivity {
                 LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(llm);
         // The adapter is attached empty, and the movies list is handed to it afterwards through
-        // setItems().
+        // addMovies().
         adapter = new AdapterCheckMovide(DemoActivity.this);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        adapter.setItems(movies);
+        adapter.addMovies(movies);
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -29,8 +31,6 @@ import unnamed.AnimeDetailTask;
 import unnamed.AnimeFavoriteStore;
 import unnamed.AnimeHistoryStore;
 import unnamed.DetailPagerAdapter;
-import unnamed.Loader;
-import unnamed.LoaderManager;
 
 /**
  * Shows one anime's details and episodes. The detail is loaded once through loader id 1, and

@@ -6,6 +6,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -18,6 +19,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
+
 import com.gallevia.anifeak.CustomViewPager;
 import com.gallevia.anifeak.R;
 import com.gallevia.anifeak.fragment.FavoriteFragment;
@@ -26,10 +29,9 @@ import com.gallevia.anifeak.fragment.HistoryFragment;
 import com.gallevia.anifeak.fragment.HomeFragment;
 
 import unnamed.AdManager;
-import unnamed.ImageLoader;
 import unnamed.MainPagerAdapter;
 import unnamed.PreferenceStore;
-import unnamed.PromoDialog;
+import unnamed.SiteConfig;
 
 /**
  * Home screen with a tabbed pager of history, favorites and four site listings, plus an optional
@@ -66,15 +68,15 @@ public class MainActivity extends BaseActivity {
             // An empty promo title means no dialog is shown.
             if (!PreferenceStore.getString2(this, PreferenceStore.keySettingPromoTitle).equals("")) {
 
-                PromoDialog.Builder dialogBuilder = new PromoDialog.Builder(this);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
                 LayoutInflater inflater = this.getLayoutInflater();
                 View promoDialog = inflater.inflate(2131427363, null);
                 dialogBuilder.setView((promoDialog));
                 ImageView imgPromo = (ImageView) promoDialog.findViewById(R.id.image_dialog);
                 TextView tvPromoTitle = (TextView) promoDialog.findViewById(R.id.tvPromoTitle);
-                ImageLoader.with(getApplicationContext()).load(PreferenceStore.getString2(this, PreferenceStore.keySettingPromoImage)).into(imgPromo);
+                Glide.with(getApplicationContext()).load(PreferenceStore.getString2(this, PreferenceStore.keySettingPromoImage)).into(imgPromo);
                 tvPromoTitle.setText(PreferenceStore.getString2(this, PreferenceStore.keySettingPromoTitle));
-                final PromoDialog dialog = dialogBuilder.create();
+                final AlertDialog dialog = dialogBuilder.create();
                 // With no promo URL, both buttons only dismiss. With a URL, OK opens it.
                 if (PreferenceStore.getString2(this, PreferenceStore.keySettingPromoUrl).equals("")) {
                     dialog.show();
@@ -146,20 +148,20 @@ public class MainActivity extends BaseActivity {
         // URL.
         HomeFragment homeFragment = new HomeFragment();
         Bundle args = new Bundle();
-        args.putString("url", "https://www.animefreak.tv");
+        args.putString("url", SiteConfig.siteUrl);
         args.putInt("type", HomeFragment.TYPE_LATEST);
         homeFragment.setArguments(args);
         adapter.addFragment(homeFragment, "LASEST UPDATE");
 
         GenresFragment genresFragment = new GenresFragment();
         Bundle bundlegenres = new Bundle();
-        bundlegenres.putString("url", "https://www.animefreak.tv/home/genres");
+        bundlegenres.putString("url", SiteConfig.siteUrl + "/home/genres");
         genresFragment.setArguments(bundlegenres);
         adapter.addFragment(genresFragment, "GENRES");
 
         HomeFragment ongoingFragment = new HomeFragment();
         Bundle bundleOngoing = new Bundle();
-        bundleOngoing.putString("url", "https://www.animefreak.tv/home/ongoing");
+        bundleOngoing.putString("url", SiteConfig.siteUrl + "/home/ongoing");
         bundleOngoing.putInt("type", HomeFragment.TYPE_ONGOING);
         ongoingFragment.setArguments(bundleOngoing);
         adapter.addFragment(ongoingFragment, "ON GOING");
@@ -167,7 +169,7 @@ public class MainActivity extends BaseActivity {
 
         HomeFragment popularFragment = new HomeFragment();
         Bundle bundleP = new Bundle();
-        bundleP.putString("url", "https://www.animefreak.tv/home/popular-animes");
+        bundleP.putString("url", SiteConfig.siteUrl + "/home/popular-animes");
         bundleP.putInt("type", HomeFragment.TYPE_POPULAR);
         popularFragment.setArguments(bundleP);
         adapter.addFragment(popularFragment, "POPULAR");

@@ -3,6 +3,10 @@ package com.gallevia.anifeak.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
@@ -36,12 +40,7 @@ import unnamed.AdSize;
 import unnamed.AnimeEpisode2;
 import unnamed.AnimeHistoryStore;
 import unnamed.AnimeSourceGroup;
-import unnamed.AppFragment;
-import unnamed.InterstitialAdRequest;
-import unnamed.Loader;
-import unnamed.LoaderManager;
 import unnamed.PreferenceStore;
-import unnamed.RefreshableFragment;
 import unnamed.VideoPageTask;
 import unnamed.aau;
 
@@ -138,7 +137,7 @@ public class PlayActivity extends BaseActivity implements AnimeServerAdapter.Ser
     protected void setupInterstitialAd() {
         interstitialAd = new aau(this);
         interstitialAd.a(PreferenceStore.getString2(this, PreferenceStore.keySettingAdsInterstitial));
-        InterstitialAdRequest adRequest = new InterstitialAdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Load ads into Interstitial Ads
         interstitialAd.a(adRequest);
@@ -221,13 +220,13 @@ public class PlayActivity extends BaseActivity implements AnimeServerAdapter.Ser
         Log.e("linkplay",link);
         container.removeAllViews();
 
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
         container.removeAllViews();
         videoPlayer.setUp(link, 0, "");
-        videoPlayer.d();
-        videoPlayer.T();
+        videoPlayer.startVideo();
+        videoPlayer.cancelDismissControlViewTimer();
         try {
-            videoPlayer.p = playPosition;
+            videoPlayer.seekToInAdvance = playPosition;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -242,7 +241,7 @@ public class PlayActivity extends BaseActivity implements AnimeServerAdapter.Ser
 
     @Override
     public void onPause() {
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
 
         super.onPause();
     }
@@ -257,9 +256,9 @@ public class PlayActivity extends BaseActivity implements AnimeServerAdapter.Ser
     @Override
     public void onItemClick(int position, final AnimeEpisode episode) {
         // Closes the episode list if it is open before switching episodes.
-        AppFragment f = getSupportFragmentManager().findFragmentByTag("episodes_list");
-        if (f != null && f instanceof RefreshableFragment) {
-            ((RefreshableFragment) f).dismiss();
+        Fragment f = getSupportFragmentManager().findFragmentByTag("episodes_list");
+        if (f != null && f instanceof DialogFragment) {
+            ((DialogFragment) f).dismiss();
         }
 
         // The episode is updated before the reload, so the next dialog marks the new episode.

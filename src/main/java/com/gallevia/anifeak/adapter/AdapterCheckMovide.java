@@ -17,13 +17,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import com.gallevia.anifeak.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnimeInfo;
-import unnamed.se;
 
 /**
  * The card list starts empty, and addMovies appends to it. Each card shows an AnimeInfo and plays
@@ -75,10 +76,10 @@ public class AdapterCheckMovide extends RecyclerView.Adapter<AdapterCheckMovide.
         // Markup in the url field is rendered here, not shown as raw text.
         holder.tvDes.setText(Html.fromHtml(header.url));
 
-        se.b(context.getApplicationContext())
-                .a(header.image)
-                .a(context.getResources().getDrawable(2131165338))
-                .a(holder.imgCartoon);
+        Glide.with(context.getApplicationContext())
+                .load(header.image)
+                .placeholder(context.getResources().getDrawable(2131165338))
+                .into(holder.imgCartoon);
 
         holder.itemVideo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -99,7 +100,7 @@ public class AdapterCheckMovide extends RecyclerView.Adapter<AdapterCheckMovide.
         for (AnimeInfo item : itemInfo) {
             movies.add(item);
         }
-        a(size, movies.size());
+        notifyItemRangeInserted(size, movies.size());
     }
 
     /**

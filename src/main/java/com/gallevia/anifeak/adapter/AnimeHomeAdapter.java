@@ -11,12 +11,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import com.gallevia.anifeak.R;
 import com.gallevia.anifeak.core.model.AnimeHeader;
 
 import java.util.ArrayList;
 
-import unnamed.se;
 
 /**
  * One list feeds two row kinds. All holders share the single click listener given here, and the
@@ -55,12 +56,12 @@ public class AnimeHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         AnimeHeader header = headers.get(position);
         // Only type 2 is cast to ViewHolderImage. Every other value lands in the text branch,
         // which matches onCreateViewHolder's default, so both casts hold.
-        switch (holder.h()){
+        switch (holder.getItemViewType()){
             case 2:{
                 ViewHolderImage holderImage = (ViewHolderImage)holder;
                 holderImage.tvTitle.setText(header.title);
                 // This branch is reached only for headers whose image is non-null and non-empty.
-                se.b(context.getApplicationContext()).a("" + header.image).a(holderImage.imgAnime);
+                Glide.with(context.getApplicationContext()).load("" + header.image).into(holderImage.imgAnime);
             }break;
             default:{
                 ViewHolderText holderText = (ViewHolderText)holder;
@@ -103,7 +104,7 @@ public class AnimeHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void onClick(View v) {
             // The index is taken when the row is clicked and used directly on headers. The
             // listener gets both the index and the header at it.
-            int position = e();
+            int position = getAdapterPosition();
             clickListener.onItemClick(position,headers.get(position));
         }
     }
@@ -125,7 +126,7 @@ public class AnimeHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         @Override
         public void onClick(View v) {
-            int position = e();
+            int position = getAdapterPosition();
             clickListener.onItemClick(position,headers.get(position));
         }
     }

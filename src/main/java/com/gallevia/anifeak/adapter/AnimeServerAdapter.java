@@ -75,7 +75,7 @@ public class AnimeServerAdapter extends RecyclerView.Adapter<AnimeServerAdapter.
         @Override
         public void onClick(View v) {
             // The clicked index is used directly on servers and passed on with the entry.
-            int position = e();
+            int position = getAdapterPosition();
             listener.onItemClick(position,servers.get(position));
         }
     }

@@ -83,7 +83,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.ViewHold
         @Override
         public void onClick(View v) {
             // The clicked index is used directly on episodes.
-            int position = e();
+            int position = getAdapterPosition();
             listener.onItemClick(position,episodes.get(position));
         }
     }

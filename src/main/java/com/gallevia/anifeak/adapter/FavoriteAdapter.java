@@ -14,6 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import com.gallevia.anifeak.R;
 import com.gallevia.anifeak.core.model.AnimeFavorite;
 
@@ -21,7 +23,6 @@ import java.util.ArrayList;
 
 import unnamed.AdManager;
 import unnamed.AnimeFavoriteStore;
-import unnamed.se;
 
 /**
  * The caller's favorites list is held by reference and shrinks when a row is deleted here. The
@@ -53,8 +54,8 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
     public void onBindViewHolder(ViewHolder holder, final int position) {
         AnimeFavorite favorite = favorites.get(position);
         holder.tvTitle.setText(favorite.title);
-        se.b(context.getApplicationContext())
-                .a("" + favorite.image).a(holder.imgAnime);
+        Glide.with(context.getApplicationContext())
+                .load("" + favorite.image).into(holder.imgAnime);
         // Deleting asks for confirmation first. The negative choice only dismisses the dialog.
         holder.tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,7 +68,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
                         // Casting the context throws ClassCastException if it is not an Activity.
                         AnimeFavoriteStore.removeFavorite((Activity)context,favorites.get(position));
                         favorites.remove(position);
-                        c(position);
+                        notifyItemRemoved(position);
                         // Rebinding every row reattaches the delete listeners with their new
                         // positions.
                         notifyDataSetChanged();
@@ -109,7 +110,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
         @Override
         public void onClick(View v) {
             // The clicked index is used directly on favorites.
-            int position = e();
+            int position = getAdapterPosition();
             listener.onItemClick(position,favorites.get(position));
         }
     }

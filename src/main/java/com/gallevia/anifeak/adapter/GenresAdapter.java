@@ -66,7 +66,7 @@ public class GenresAdapter extends RecyclerView.Adapter<GenresAdapter.ViewHolder
         @Override
         public void onClick(View v) {
             // The clicked index is used directly on genres.
-            int position = e();
+            int position = getAdapterPosition();
             listener.onItemClick(position,genres.get(position));
         }
     }

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import com.gallevia.anifeak.R;
 import com.gallevia.anifeak.core.model.AnimeHistory;
 
@@ -21,7 +23,6 @@ import java.util.ArrayList;
 
 import unnamed.AdManager;
 import unnamed.AnimeHistoryStore;
-import unnamed.ImageLoader;
 
 /**
  * Adapter over the caller's own list, not a copy. A confirmed delete removes the entry from this
@@ -53,13 +54,13 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView(R.id.tvTitle)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(R.id.imgAnime)
+        @BindView(R.id.img_anime)
         ImageView imgAnime;
-        @BindView(R.id.itemAnime)
+        @BindView(R.id.item_anime)
         CardView itemAnime;
-        @BindView(R.id.tvDelete)
+        @BindView(R.id.tv_delete)
         TextView tvDelete;
 
         OnItemClickListener listener;
@@ -73,7 +74,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            int position = e();
+            int position = getAdapterPosition();
             // The position is both passed to the listener and used as an index, so it must lie
             // within 0..size-1 or get throws.
             listener.onItemClick(position, histories.get(position));
@@ -100,7 +101,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         holder.tvTitle.setText(history.title);
         // Concatenating with "" turns a null image into the text "null" rather than passing null
         // to the loader.
-        ImageLoader.with(context.getApplicationContext())
+        Glide.with(context.getApplicationContext())
                 .load("" + history.image)
                 .into(holder.imgAnime);
         holder.tvDelete.setOnClickListener(new View.OnClickListener() {
@@ -116,8 +117,8 @@ public class HistoryAdapter extends RecyclerView.Adapter {
                         // throw at the last index.
                         AnimeHistoryStore.removeHistory((Activity) context, histories.get(position));
                         histories.remove(position);
-                        c(position);
-                        f();
+                        notifyItemRemoved(position);
+                        notifyDataSetChanged();
                         dialogInterface.dismiss();
                     }
                 }, new DialogInterface.OnClickListener() {

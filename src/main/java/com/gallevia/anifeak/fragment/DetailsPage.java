@@ -13,6 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
+
 import com.google.android.gms.ads.NativeExpressAdView;
 import com.gallevia.anifeak.R;
 import com.gallevia.anifeak.core.model.AnimeDetail;
@@ -20,10 +22,9 @@ import com.gallevia.anifeak.core.model.AnimeHeader;
 
 import unnamed.AppPage;
 import unnamed.PreferenceStore;
-import unnamed.aai;
-import unnamed.aak;
-import unnamed.aal;
-import unnamed.se;
+import unnamed.AdListenerAdapter;
+import unnamed.AdRequest;
+import unnamed.AdSize;
 
 /**
  * Details page for one anime: the description, the cover image and a native ad container below
@@ -61,17 +62,17 @@ public class DetailsPage extends AppPage {
         if (animeDetail != null) {
             expandableTextView.setText(animeDetail.description);
             // load the cover image into imgDrama
-            se.b(getContext().getApplicationContext())
-                    .a(animeDetail.image)
-                    .a(imgDrama);
+            Glide.with(getContext().getApplicationContext())
+                    .load(animeDetail.image)
+                    .into(imgDrama);
         } else {
             // An empty header image skips loading, and imgDrama keeps whatever it already shows.
             if (!animeHeader.image.equals("")) {
                 Log.e("infofrag", "updatecontent");
 
-                se.b(getContext().getApplicationContext())
-                        .a(animeHeader.image)
-                        .a(imgDrama);
+                Glide.with(getContext().getApplicationContext())
+                        .load(animeHeader.image)
+                        .into(imgDrama);
             }
         }
     }
@@ -80,10 +81,10 @@ public class DetailsPage extends AppPage {
     void btnReadMoreClick() {
         // The label is picked before the call below, so it is based on the text view's state at
         // the moment of the click.
-        btnReadMore.setText(expandableTextView.d() ? R.string.details_read_more :
+        btnReadMore.setText(expandableTextView.isExpanded() ? R.string.details_read_more :
                 R.string.details_read_less);
 
-        expandableTextView.a();
+        expandableTextView.toggle();
     }
 
     public void loadAd() {
@@ -92,21 +93,21 @@ public class DetailsPage extends AppPage {
         try {
             final NativeExpressAdView adView = new NativeExpressAdView(getContext());
 
-            adView.setAdSize(aal.h);
+            adView.setAdSize(AdSize.h);
             // The ad unit id is read from preferences under keySettingAdsNative.
             adView.setAdUnitId(PreferenceStore.getString2(getContext(), PreferenceStore.keySettingAdsNative));
 
             adMobViewNative.addView(adView);
 
             // build an ad request and load it
-            aak request = new aak.a().a();
-            adView.a(request);
+            AdRequest request = new AdRequest.Builder().build();
+            adView.loadAd(request);
 
-            adView.setAdListener(new aai() {
+            adView.setAdListener(new AdListenerAdapter() {
 
                 @Override
-                public void a(int i) {
-                    super.a(i);
+                public void onAdFailedToLoad(int i) {
+                    super.onAdFailedToLoad(i);
                     // hide the ad container when the ad fails to load
                     adMobViewNative.setVisibility(View.GONE);
 

@@ -2,6 +2,8 @@ package com.gallevia.anifeak.fragment;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.LinearSmoothScroller;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -20,13 +22,11 @@ import com.gallevia.anifeak.core.model.AnimeEpisode;
 
 import java.util.ArrayList;
 
-import unnamed.md;
-import unnamed.pa;
 
 /**
  * Dialog listing episodes. It scrolls to the episode whose id is passed as "current_id".
  */
-public class EpisodeDialogFragment extends md {
+public class EpisodeDialogFragment extends DialogFragment {
 
     @BindView(R.id.rcv_episode)
     RecyclerView rcvEpisode;
@@ -39,39 +39,39 @@ public class EpisodeDialogFragment extends md {
     long currentId;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_fragment_episode, container, false);
         ButterKnife.bind(this, view);
 
 
         // The arguments must hold the "episodes" list and "current_id". The list is iterated
         // further down.
-        Bundle args = k();
+        Bundle args = getArguments();
         this.episodes = args.getParcelableArrayList("episodes");
         this.currentId = args.getLong("current_id");
 
-        rcvEpisode.setLayoutManager(new LinearLayoutManager(m()));
-        // The object from o() must implement EpisodeAdapter.EpisodeClickListener, or this cast
+        rcvEpisode.setLayoutManager(new LinearLayoutManager(getContext()));
+        // The object from getActivity() must implement EpisodeAdapter.EpisodeClickListener, or this cast
         // throws ClassCastException.
-        adapter = new EpisodeAdapter(m(), episodes,
-                (EpisodeAdapter.EpisodeClickListener) o());
+        adapter = new EpisodeAdapter(getContext(), episodes,
+                (EpisodeAdapter.EpisodeClickListener) getActivity());
         adapter.selectedEpisodeId = currentId;
         rcvEpisode.setAdapter(adapter);
 
 
         // shows the progress bar while scrolling to the current episode
-        RecyclerView.r smoothScroller = new pa(m()) {
+        RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(getContext()) {
             @Override
-            public void a() {
+            protected void onStart() {
                 Log.e("episodedialog","start");
-                super.a();
+                super.onStart();
                 layoutProgressBar.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void b() {
+            protected void onStop() {
                 Log.e("episodedialog","stop");
-                super.b();
+                super.onStop();
                 // The progress bar stays visible for 200 ms after scrolling stops, then hides.
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
@@ -84,7 +84,7 @@ public class EpisodeDialogFragment extends md {
             }
 
             @Override
-            public int d() {
+            public int getVerticalSnapPreference() {
                 // snap the target item to the start of the list
                 return -1;
             }
@@ -99,8 +99,8 @@ public class EpisodeDialogFragment extends md {
                 position=i;
             }
         }
-        smoothScroller.c(position);
-        rcvEpisode.getLayoutManager().a(smoothScroller);
+        smoothScroller.setTargetPosition(position);
+        rcvEpisode.getLayoutManager().startSmoothScroll(smoothScroller);
 
         return view;
     }
@@ -111,9 +111,9 @@ public class EpisodeDialogFragment extends md {
      * there is no window.
      */
     @Override
-    public void z() {
-        super.z();
-        Window window = d().getWindow();
+    public void onResume() {
+        super.onResume();
+        Window window = getDialog().getWindow();
         if (window != null)
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }

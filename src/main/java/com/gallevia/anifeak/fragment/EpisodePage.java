@@ -1,6 +1,7 @@
 package com.gallevia.anifeak.fragment;
 
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearSmoothScroller;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,6 @@ import java.util.ArrayList;
 import unnamed.AdManager;
 import unnamed.AppPage;
 import unnamed.PreferenceStore;
-import unnamed.pa;
 
 /**
  * Episode list page with a banner ad. It highlights and scrolls to the episode stored in the
@@ -65,7 +65,7 @@ public class EpisodePage extends AppPage {
     public void updateHistory(AnimeHistory history) {
         if (adapter != null) {
             adapter.selectedEpisodeId = history.episodeId;
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -84,11 +84,11 @@ public class EpisodePage extends AppPage {
         }
         rcvEpisode.setAdapter(adapter);
 
-        RecyclerView.r smoothScroller =  new pa(getContext()) {
+        RecyclerView.SmoothScroller smoothScroller =  new LinearSmoothScroller(getContext()) {
 
 
             @Override
-            public int d() {
+            public int getVerticalSnapPreference() {
                 // snap the target item to the start of the list
                 return -1;
             }
@@ -102,8 +102,8 @@ public class EpisodePage extends AppPage {
                 position=i;
             }
         }
-        smoothScroller.c(position);
-        rcvEpisode.getLayoutManager().a(smoothScroller);
+        smoothScroller.setTargetPosition(position);
+        rcvEpisode.getLayoutManager().startSmoothScroll(smoothScroller);
 
     }
 

@@ -3,6 +3,7 @@ package com.gallevia.anifeak.fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -23,12 +24,11 @@ import java.util.ArrayList;
 
 import unnamed.AnimeFavoriteStore;
 import unnamed.AdManager;
-import unnamed.fw;
 
 /**
- * Two-column grid of saved favorites. It is reloaded from AnimeFavoriteStore each time z() runs.
+ * Two-column grid of saved favorites. It is reloaded from AnimeFavoriteStore each time onResume() runs.
  */
-public class FavoriteFragment extends fw implements FavoriteAdapter.FavoriteClickListener {
+public class FavoriteFragment extends Fragment implements FavoriteAdapter.FavoriteClickListener {
 
     @BindView(R.id.rcv)
     RecyclerView rcv;
@@ -46,15 +46,15 @@ public class FavoriteFragment extends fw implements FavoriteAdapter.FavoriteClic
      */
     private void setupRecycler() {
         favorites = new ArrayList<>();
-        rcv.setLayoutManager(new GridLayoutManager(m(), 2));
+        rcv.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
-        adapter = new FavoriteAdapter(m(), favorites, this);
+        adapter = new FavoriteAdapter(getContext(), favorites, this);
 
         rcv.setAdapter(adapter);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_favorite, container, false);
         ButterKnife.bind(this, view);
 
@@ -65,9 +65,9 @@ public class FavoriteFragment extends fw implements FavoriteAdapter.FavoriteClic
 
     @Override
     public void onItemClick(int position, AnimeFavorite anime) {
-        Intent intent = new Intent(m(), DetailActivity.class);
+        Intent intent = new Intent(getContext(), DetailActivity.class);
         intent.putExtra("anime", anime);
-        m().startActivity(intent);
+        getContext().startActivity(intent);
     }
 
 
@@ -76,25 +76,25 @@ public class FavoriteFragment extends fw implements FavoriteAdapter.FavoriteClic
      * empty grid.
      */
     void loadFavorites() {
-        ArrayList<AnimeFavorite> favorites = AnimeFavoriteStore.getFavorites(o());
+        ArrayList<AnimeFavorite> favorites = AnimeFavoriteStore.getFavorites(getActivity());
         this.favorites.clear();
         this.favorites.addAll(favorites);
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
 
     @OnClick(R.id.tv_delete)
     void tvDeleteClick() {
-        if (adapter.a() > 0) {
+        if (adapter.getItemCount() > 0) {
             // Confirming clears the store and then reloads, so the grid empties. Cancelling only
             // closes the dialog.
-            AdManager.showConfirmDialog(m(), "Do you really want to delete all anime favorite",
+            AdManager.showConfirmDialog(getContext(), "Do you really want to delete all anime favorite",
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // The store is cleared before the reload, otherwise the reload would
                             // bring every entry back.
-                            AnimeFavoriteStore.clearFavorites(o());
+                            AnimeFavoriteStore.clearFavorites(getActivity());
                             loadFavorites();
                             dialog.dismiss();
                         }
@@ -109,8 +109,8 @@ public class FavoriteFragment extends fw implements FavoriteAdapter.FavoriteClic
 
 
     @Override
-    public void z() {
-        super.z();
+    public void onResume() {
+        super.onResume();
         loadFavorites();
     }
 }

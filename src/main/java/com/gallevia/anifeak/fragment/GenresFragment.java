@@ -2,6 +2,9 @@ package com.gallevia.anifeak.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -20,16 +23,13 @@ import com.gallevia.anifeak.core.model.AnimeGenres;
 import java.util.ArrayList;
 
 import unnamed.GenresTask;
-import unnamed.fw;
-import unnamed.gj;
-import unnamed.gx;
 
 /**
  * Lists genres loaded from the "url" argument through a loader. Tapping a genre opens
  * AnimeListActivity.
  */
-public class GenresFragment extends fw implements GenresAdapter.GenreClickListener,
-        gj.a<ArrayList<AnimeGenres>> {
+public class GenresFragment extends Fragment implements GenresAdapter.GenreClickListener,
+        LoaderManager.LoaderCallbacks<ArrayList<AnimeGenres>> {
     @BindView(R.id.rcv)
     RecyclerView rcv;
     @BindView(R.id.layout_progress_bar)
@@ -41,13 +41,13 @@ public class GenresFragment extends fw implements GenresAdapter.GenreClickListen
 
 
     private void setupRecycler() {
-        rcv.setLayoutManager(new LinearLayoutManager(m()));
-        adapter = new GenresAdapter(m(), genres, this);
+        rcv.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new GenresAdapter(getContext(), genres, this);
         rcv.setAdapter(adapter);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_genres, container, false);
         ButterKnife.bind(this, view);
 
@@ -55,22 +55,22 @@ public class GenresFragment extends fw implements GenresAdapter.GenreClickListen
     }
 
     @Override
-    public gx<ArrayList<AnimeGenres>> a(int id, Bundle args) {
+    public Loader<ArrayList<AnimeGenres>> onCreateLoader(int id, Bundle args) {
         layoutProgressBar.setVisibility(View.VISIBLE);
-        return new GenresTask(m(), args.getString("url"));
+        return new GenresTask(getContext(), args.getString("url"));
     }
 
     @Override
-    public void a(gx<ArrayList<AnimeGenres>> loader) {
+    public void onLoaderReset(Loader<ArrayList<AnimeGenres>> loader) {
 
     }
 
     /**
      * Results are appended, never replaced. A null or empty result only hides the progress bar.
-     * Example: 10 genres held, 5 arrive, so b(10, 15) is called.
+     * Example: 10 genres held, 5 arrive, so notifyItemRangeInserted(10, 15) is called.
      */
     @Override
-    public void a(gx<ArrayList<AnimeGenres>> loader, ArrayList<AnimeGenres> genres) {
+    public void onLoadFinished(Loader<ArrayList<AnimeGenres>> loader, ArrayList<AnimeGenres> genres) {
 
         layoutProgressBar.setVisibility(View.GONE);
 
@@ -79,9 +79,9 @@ public class GenresFragment extends fw implements GenresAdapter.GenreClickListen
             this.genres.addAll(genres);
             // The first batch refreshes the whole list instead of a range.
             if (size == 0) {
-                adapter.f();
+                adapter.notifyDataSetChanged();
             } else {
-                adapter.b(size, this.genres.size());
+                adapter.notifyItemRangeInserted(size, this.genres.size());
             }
         }
     }
@@ -89,27 +89,28 @@ public class GenresFragment extends fw implements GenresAdapter.GenreClickListen
 
     @Override
     public void onItemClick(int position, AnimeGenres animeGenres) {
-        Intent intent = new Intent(m(), AnimeListActivity.class);
-        // The genre id is passed under the "url" key, with its name as "title".
-        intent.putExtra("url", animeGenres.genreId);
-        intent.putExtra("title", animeGenres.genreName);
-        m().startActivity(intent);
+        Intent intent = new Intent(getContext(), AnimeListActivity.class);
+        // The parser builds AnimeGenres(title, url): genreName holds the link, passed as "url", and
+        // genreId the text, passed as "title".
+        intent.putExtra("url", animeGenres.genreName);
+        intent.putExtra("title", animeGenres.genreId);
+        getContext().startActivity(intent);
     }
 
     /**
      * setupRecycler runs before the loader starts, because the result callback uses adapter.
      */
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         setupRecycler();
         // The fragment's arguments must carry "url". It is copied into a new bundle for the
         // loader.
-        url = k().getString("url");
+        url = getArguments().getString("url");
         Bundle args = new Bundle();
         args.putString("url", url);
         // start loading the genres from the url
-        x().a(0, args, this).m();
+        getLoaderManager().initLoader(0, args, this).forceLoad();
     }
 }

@@ -3,6 +3,7 @@ package com.gallevia.anifeak.fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -23,12 +24,11 @@ import java.util.ArrayList;
 
 import unnamed.AdManager;
 import unnamed.AnimeHistoryStore;
-import unnamed.fw;
 
 /**
- * Two-column grid of watch history. It is reloaded from AnimeHistoryStore each time z() runs.
+ * Two-column grid of watch history. It is reloaded from AnimeHistoryStore each time onResume() runs.
  */
-public class HistoryFragment extends fw implements HistoryAdapter.OnItemClickListener {
+public class HistoryFragment extends Fragment implements HistoryAdapter.OnItemClickListener {
 
     @BindView(R.id.rcv)
     RecyclerView rcv;
@@ -45,14 +45,14 @@ public class HistoryFragment extends fw implements HistoryAdapter.OnItemClickLis
      */
     private void setupRecycler() {
         histories = new ArrayList<>();
-        rcv.setLayoutManager(new GridLayoutManager(m(), 2));
+        rcv.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
-        adapter = new HistoryAdapter(m(), histories, this);
+        adapter = new HistoryAdapter(getContext(), histories, this);
         rcv.setAdapter(adapter);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_history, container, false);
         ButterKnife.bind(this, view);
         setupRecycler();
@@ -62,9 +62,9 @@ public class HistoryFragment extends fw implements HistoryAdapter.OnItemClickLis
 
     @Override
     public void onItemClick(int position, AnimeHistory anime) {
-        Intent intent = new Intent(m(), DetailActivity.class);
+        Intent intent = new Intent(getContext(), DetailActivity.class);
         intent.putExtra("anime", anime);
-        m().startActivity(intent);
+        getContext().startActivity(intent);
     }
 
 
@@ -73,24 +73,24 @@ public class HistoryFragment extends fw implements HistoryAdapter.OnItemClickLis
      * empty grid.
      */
     void loadHistory() {
-        ArrayList<AnimeHistory> histories = AnimeHistoryStore.getHistory(o());
+        ArrayList<AnimeHistory> histories = AnimeHistoryStore.getHistory(getActivity());
         this.histories.clear();
         this.histories.addAll(histories);
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     @OnClick(R.id.tv_delete)
     void tvDeleteClick() {
-        if (adapter.a() > 0) {
+        if (adapter.getItemCount() > 0) {
             // Confirming clears the store and then reloads, so the grid empties. Cancelling only
             // closes the dialog.
-            AdManager.showConfirmDialog(m(), "Do you really want to delete all anime history",
+            AdManager.showConfirmDialog(getContext(), "Do you really want to delete all anime history",
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // The store is cleared before the reload, otherwise the reload would
                             // show the old entries again.
-                            AnimeHistoryStore.clearHistory(o());
+                            AnimeHistoryStore.clearHistory(getActivity());
                             loadHistory();
                             dialog.dismiss();
                         }
@@ -105,8 +105,8 @@ public class HistoryFragment extends fw implements HistoryAdapter.OnItemClickLis
 
 
     @Override
-    public void z() {
-        super.z();
+    public void onResume() {
+        super.onResume();
         loadHistory();
     }
 }
