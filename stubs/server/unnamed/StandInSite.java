@@ -27,7 +27,7 @@ import java.util.stream.Collectors;
  * stubs/site and the request.
  */
 public final class StandInSite {
-    public static final int PAGE_SIZE = 3;
+    public static final int PAGE_SIZE = 2;
 
     public record Anime(String slug, String title, List<String> genres, boolean ongoing, int episodes,
                         int views, boolean cover, String description) {
