@@ -50,6 +50,15 @@ public final class Screens {
         }
     }
 
+    /** Lets the wall clock move on, so that the next saved entry is the newest. */
+    public static void later() {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Taps the view, then runs what the tap posted (ButterKnife takes no second tap before it). */
     public static void click(View view) {
         assertTrue(view.performClick());

@@ -103,6 +103,18 @@ public class ListingTest {
     }
 
     @Test
+    public void pageUrlJoinsWithOneSlash() {
+        AnimeListActivity list = new AnimeListActivity();
+        list.url = "https://site.example/genre/a/";
+        list.buildPageUrl();
+        assertEquals("https://site.example/genre/a/page/1", list.pageUrl);
+        list.url = "https://site.example/genre/a";
+        list.page = 2;
+        list.buildPageUrl();
+        assertEquals("https://site.example/genre/a/page/2", list.pageUrl);
+    }
+
+    @Test
     public void searchShowsTheResultsOfATypedQuery() {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         ((SearchView) search.findViewById(R.id.searchView)).setQuery("fox", true);

@@ -70,7 +70,7 @@ public class SavedTabsTest {
     @Test
     public void historyTabListsDeletesOneAndAll() {
         AnimeHistoryStore.saveHistory(host, new AnimeHistory(older.id, older.title, older.url, "", 1, 0));
-        Screens.until(() -> true);
+        Screens.later();
         AnimeHistoryStore.saveHistory(host, new AnimeHistory(newer.id, newer.title, newer.url, "", 1, 0));
         checkTab(0, activity -> AnimeHistoryStore.getHistory(activity).stream().map(h -> h.title).toList());
     }
@@ -78,7 +78,7 @@ public class SavedTabsTest {
     @Test
     public void favouritesTabListsDeletesOneAndAll() {
         AnimeFavoriteStore.saveFavorite(host, new AnimeFavorite(older));
-        Screens.until(() -> true);
+        Screens.later();
         AnimeFavoriteStore.saveFavorite(host, new AnimeFavorite(newer));
         checkTab(1, activity -> AnimeFavoriteStore.getFavorites(activity).stream().map(f -> f.title).toList());
     }
