@@ -51,8 +51,8 @@ public class EpisodeDialogFragment extends DialogFragment {
         this.currentId = args.getLong("current_id");
 
         rcvEpisode.setLayoutManager(new LinearLayoutManager(getContext()));
-        // The object from getActivity() must implement EpisodeAdapter.EpisodeClickListener, or this cast
-        // throws ClassCastException.
+        // The object from getActivity() must implement EpisodeAdapter.EpisodeClickListener, or this
+        // cast throws ClassCastException.
         adapter = new EpisodeAdapter(getContext(), episodes,
                 (EpisodeAdapter.EpisodeClickListener) getActivity());
         adapter.selectedEpisodeId = currentId;

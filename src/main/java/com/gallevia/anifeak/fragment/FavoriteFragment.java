@@ -26,7 +26,8 @@ import unnamed.AnimeFavoriteStore;
 import unnamed.AdManager;
 
 /**
- * Two-column grid of saved favorites. It is reloaded from AnimeFavoriteStore each time onResume() runs.
+ * Two-column grid of saved favorites. It is reloaded from AnimeFavoriteStore each time onResume()
+ * runs.
  */
 public class FavoriteFragment extends Fragment implements FavoriteAdapter.FavoriteClickListener {
 

@@ -26,7 +26,8 @@ import unnamed.AdManager;
 import unnamed.AnimeHistoryStore;
 
 /**
- * Two-column grid of watch history. It is reloaded from AnimeHistoryStore each time onResume() runs.
+ * Two-column grid of watch history. It is reloaded from AnimeHistoryStore each time onResume()
+ * runs.
  */
 public class HistoryFragment extends Fragment implements HistoryAdapter.OnItemClickListener {
 
