@@ -3,10 +3,14 @@ package unnamed;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -20,11 +24,13 @@ import java.util.TreeSet;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
+import javax.imageio.ImageIO;
+
 /**
  * Stand-in for the config server and the anime site, which can't be had here: one small web
  * server on 127.0.0.1 at a free port. It serves the settings file for animefreakv2/v1.json and
  * generates the site's pages, in the HTML that AnimeTheWatchParser reads, from the catalogue in
- * stubs/site and the request.
+ * stubs/site and the request, and each cover that they name: one solid colour per anime.
  */
 public final class StandInSite {
     public static final int PAGE_SIZE = 2;
@@ -88,6 +94,7 @@ public final class StandInSite {
         String query = exchange.getRequestURI().getQuery();
         String[] part = path.split("/");
         String body = null;
+        byte[] bytes = null;
         String type = "text/html; charset=utf-8";
         try {
             if (path.equals("/animefreakv2/v1.json")) {
@@ -106,7 +113,10 @@ public final class StandInSite {
                 int page = part.length == 5 && part[3].equals("page") ? Integer.parseInt(part[4]) : 1;
                 body = genrePage(part[2], page);
             } else if (path.equals("/search")) {
-                body = search(query == null ? "" : query.replaceFirst("^q=", ""));
+                body = search(query == null ? "" : URLDecoder.decode(query.replaceFirst("^q=", ""), StandardCharsets.UTF_8));
+            } else if (part.length == 3 && part[1].equals("cover") && part[2].endsWith(".png")) {
+                bytes = find(part[2].substring(0, part[2].length() - 4), anime -> anime.cover() ? coverPng(anime) : null);
+                type = "image/png";
             } else if (part.length == 3 && part[1].equals("anime")) {
                 body = find(part[2], this::detail);
             } else if (part.length == 4 && part[1].equals("watch") && part[3].startsWith("episode-")) {
@@ -117,19 +127,39 @@ public final class StandInSite {
         } catch (NumberFormatException e) {
             body = null;
         }
-        byte[] bytes = (body == null ? "Not found" : body).getBytes(StandardCharsets.UTF_8);
+        boolean found = body != null || bytes != null;
+        if (body != null || bytes == null) {
+            bytes = (found ? body : "Not found").getBytes(StandardCharsets.UTF_8);
+            if (!found) type = "text/plain; charset=utf-8";
+        }
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(body == null ? 404 : 200, bytes.length);
+        exchange.sendResponseHeaders(found ? 200 : 404, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
     }
 
-    private String find(String slug, java.util.function.Function<Anime, String> page) {
+    private <T> T find(String slug, java.util.function.Function<Anime, T> page) {
         for (Anime anime : catalogue) {
             if (anime.slug().equals(slug)) return page.apply(anime);
         }
         return null;
+    }
+
+    /** A cover in one solid colour, its hue taken from the slug. */
+    private static byte[] coverPng(Anime anime) {
+        BufferedImage image = new BufferedImage(90, 128, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB(Math.floorMod(anime.slug().hashCode(), 360) / 360f, 0.6f, 0.8f);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) image.setRGB(x, y, rgb);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private static String html(String content) {

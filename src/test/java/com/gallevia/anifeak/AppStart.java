@@ -4,9 +4,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import java.io.FileOutputStream;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +24,8 @@ import unnamed.StandInSite;
 
 /**
  * The start command (see README): starts the stand-in server, points the app at it, launches the
- * launcher activity from the manifest, waits for the screen it opens to load, then prints the
- * texts on it and writes target/screenshot.png. Surefire leaves it out of the test run.
+ * launcher activity from the manifest, waits for the screen it opens to load and for the covers
+ * on screen, then prints the texts on it and writes target/screenshot.png. Surefire leaves it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,11 +46,20 @@ public class AppStart {
         Screens.until(() -> Screens.filledLists(root) >= (shown instanceof com.gallevia.anifeak.activity.MainActivity ? 4 : 1));
         // Opens the latest-update tab, as a user would, so the screenshot shows a listing.
         Screens.find(root, android.support.design.widget.TabLayout.class).forEach(tabs -> tabs.getTabAt(2).select());
-        Screens.until(() -> true);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        // Draws frames, as the screen does, until the page that the tab scrolls to shows its covers.
+        Screens.until(() -> {
+            root.draw(canvas);
+            List<ImageView> covers = Screens.find(root, ImageView.class).stream()
+                    .filter(view -> view.getId() == R.id.img_anime && view.getGlobalVisibleRect(new Rect()))
+                    .collect(Collectors.toList());
+            return !(shown instanceof com.gallevia.anifeak.activity.MainActivity) || !covers.isEmpty() && covers.stream()
+                    .allMatch(view -> view.getDrawable() instanceof GlideDrawable);
+        });
         System.out.println("Showing " + shown.getClass().getSimpleName() + ":");
         for (String text : Screens.texts(root)) System.out.println("  " + text);
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        root.draw(canvas);
         try (FileOutputStream out = new FileOutputStream("target/screenshot.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -117,7 +117,7 @@ public class ListingTest {
     @Test
     public void searchShowsTheResultsOfATypedQuery() {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        ((SearchView) search.findViewById(R.id.searchView)).setQuery("fox", true);
+        ((SearchView) search.findViewById(R.id.searchView)).setQuery("clockwork fox", true);
         RecyclerView results = search.findViewById(R.id.rcv);
         Screens.until(() -> results.getChildCount() > 0);
         assertEquals(List.of("Clockwork Fox"), titles(results));
