@@ -127,10 +127,11 @@ public final class StandInSite {
         } catch (NumberFormatException e) {
             body = null;
         }
-        boolean found = body != null || bytes != null;
-        if (body != null || bytes == null) {
-            bytes = (found ? body : "Not found").getBytes(StandardCharsets.UTF_8);
-            if (!found) type = "text/plain; charset=utf-8";
+        if (body != null) bytes = body.getBytes(StandardCharsets.UTF_8);
+        boolean found = bytes != null;
+        if (!found) {
+            bytes = "Not found".getBytes(StandardCharsets.UTF_8);
+            type = "text/plain; charset=utf-8";
         }
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(found ? 200 : 404, bytes.length);

@@ -42,8 +42,9 @@ public class AppStart {
                 (Class<? extends Activity>) Class.forName(launcher)).setup().get();
         Activity shown = Screens.open(splash);
         View root = shown.getWindow().getDecorView();
+        boolean home = shown instanceof com.gallevia.anifeak.activity.MainActivity;
         // The home screen is loaded when its four listing tabs show rows; the demo screen at once.
-        Screens.until(() -> Screens.filledLists(root) >= (shown instanceof com.gallevia.anifeak.activity.MainActivity ? 4 : 1));
+        Screens.until(() -> Screens.filledLists(root) >= (home ? 4 : 1));
         // Opens the latest-update tab, as a user would, so the screenshot shows a listing.
         Screens.find(root, android.support.design.widget.TabLayout.class).forEach(tabs -> tabs.getTabAt(2).select());
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -54,8 +55,7 @@ public class AppStart {
             List<ImageView> covers = Screens.find(root, ImageView.class).stream()
                     .filter(view -> view.getId() == R.id.img_anime && view.getGlobalVisibleRect(new Rect()))
                     .collect(Collectors.toList());
-            return !(shown instanceof com.gallevia.anifeak.activity.MainActivity) || !covers.isEmpty() && covers.stream()
-                    .allMatch(view -> view.getDrawable() instanceof GlideDrawable);
+            return !home || !covers.isEmpty() && covers.stream().allMatch(view -> view.getDrawable() instanceof GlideDrawable);
         });
         System.out.println("Showing " + shown.getClass().getSimpleName() + ":");
         for (String text : Screens.texts(root)) System.out.println("  " + text);
