@@ -45,8 +45,8 @@ public class AnimeFavoriteStore {
     }
 
     /**
-     * Returns an empty list when the file is absent or cannot be read. On a JSON error, entries
-     * parsed before the bad one are kept and still sorted.
+     * Returns an empty list when the file is absent or cannot be read. An entry missing a key is
+     * read with that field's default, so the next write keeps every entry.
      */
     private static ArrayList<AnimeFavorite> readFavoritesFile() {
         ArrayList<AnimeFavorite> newFavorites = new ArrayList<>();
@@ -68,15 +68,14 @@ public class AnimeFavoriteStore {
                 JSONArray oldFavorites = new JSONArray(oldFavoritesStr);
                 for (int i = 0; i < oldFavorites.length(); i++) {
                     JSONObject oldFavorite = oldFavorites.getJSONObject(i);
-                    // getLong and getString throw on a missing key, which ends the loop and drops
-                    // that entry and all later ones.
-                    long id = oldFavorite.getLong("id");
-                    String title = oldFavorite.getString("title");
-                    String urlFeak = oldFavorite.getString("url");
-                    String image = oldFavorite.getString("image");
+                    // optLong and optString give 0 and "" for a missing key.
+                    long id = oldFavorite.optLong("id");
+                    String title = oldFavorite.optString("title");
+                    String urlFeak = oldFavorite.optString("url");
+                    String image = oldFavorite.optString("image");
                     // The stored key is "updateat" and is written from favoritedAt; the readers
                     // and both writers must use the same spelling.
-                    long updatedAt = oldFavorite.getLong("updateat");
+                    long updatedAt = oldFavorite.optLong("updateat");
                     newFavorites.add(new AnimeFavorite(id, title, urlFeak, image, updatedAt));
                 }
             }

@@ -46,8 +46,8 @@ public class AnimeHistoryStore {
     }
 
     /**
-     * Returns an empty list when the file is absent or cannot be read. On a JSON error, entries
-     * parsed before the bad one are kept and still sorted.
+     * Returns an empty list when the file is absent or cannot be read. An entry missing a key is
+     * read with that field's default, so the next write keeps every entry.
      */
     private static ArrayList<AnimeHistory> readHistoryFile() {
         ArrayList<AnimeHistory> newHistories = new ArrayList<>();
@@ -69,16 +69,15 @@ public class AnimeHistoryStore {
                 JSONArray oldHistories = new JSONArray(oldHistoriesStr);
                 for (int i = 0; i < oldHistories.length(); i++) {
                     JSONObject oldHistory = oldHistories.getJSONObject(i);
-                    // getLong and getString throw on a missing key, which ends the loop and drops
-                    // that entry and all later ones.
-                    long id = oldHistory.getLong("id");
-                    String title = oldHistory.getString("title");
-                    String urlfeak = oldHistory.getString("url");
-                    String image = oldHistory.getString("image");
-                    long episodeId = oldHistory.getLong("episodeid");
+                    // optLong and optString give 0 and "" for a missing key.
+                    long id = oldHistory.optLong("id");
+                    String title = oldHistory.optString("title");
+                    String urlfeak = oldHistory.optString("url");
+                    String image = oldHistory.optString("image");
+                    long episodeId = oldHistory.optLong("episodeid");
                     // The key here is "updatedat", unlike the favorites file's "updateat". Reader
                     // and writers must keep this exact spelling.
-                    long updatedAt = oldHistory.getLong("updatedat");
+                    long updatedAt = oldHistory.optLong("updatedat");
                     newHistories.add(new AnimeHistory(id, title, urlfeak, image, episodeId, updatedAt));
                 }
             }

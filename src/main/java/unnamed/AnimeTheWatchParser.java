@@ -172,7 +172,7 @@ public class AnimeTheWatchParser extends AnimeSource {
             try {
                 String title = el.text();
                 String anime_url = el.attr("href");
-                results.add(new AnimeGenres(title, anime_url));
+                results.add(new AnimeGenres(anime_url, title));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -214,7 +214,7 @@ public class AnimeTheWatchParser extends AnimeSource {
         // A missing title element gives an empty group title.
         String groupTitle = doc.select("div.vmn-ct>div.vmn-title").first() == null ? "" : doc.select("div.vmn-ct>div.vmn-title").first().text();
 
-        AnimeSourceGroup group = new AnimeSourceGroup(groupTitle, hd_url, episodes);
+        AnimeSourceGroup group = new AnimeSourceGroup(hd_url, groupTitle, episodes);
         return group;
     }
 }

@@ -88,8 +88,8 @@ public class ParserTest {
 
     @Test
     public void genresComeFromTheSecondList() throws Exception {
-        assertEquals("X", parser().getGenres(root + "/genres").get(0).genreId);
-        assertEquals("/g/x", parser().getGenres(root + "/genres").get(0).genreName.replace(root, ""));
+        assertEquals("/g/x", parser().getGenres(root + "/genres").get(0).genreId.replace(root, ""));
+        assertEquals("X", parser().getGenres(root + "/genres").get(0).genreName);
         assertEquals(1, parser().getGenres(root + "/genres").size());
         assertThrows(IndexOutOfBoundsException.class, () -> parser().getGenres(root + "/one-list"));
         assertNull(new GenresTask(RuntimeEnvironment.getApplication(), root + "/one-list").fetchGenres());
@@ -98,9 +98,8 @@ public class ParserTest {
     @Test
     public void episodePageGivesServersAndTheLastFileLink() throws Exception {
         AnimeSourceGroup group = parser().getEpisodes(root + "/watch");
-        // The group's title holds the stream link and its url the page title, as PlayActivity reads them.
-        assertEquals("two.mp4", group.title);
-        assertEquals("A 1", group.url);
+        assertEquals("two.mp4", group.url);
+        assertEquals("A 1", group.title);
         assertEquals(List.of("S1:false", "S2:true"), group.episodes.stream().map(s -> s.name + ":" + s.selected).toList());
         AnimeSourceGroup plain = parser().getEpisodes(root + "/watch-plain");
         assertEquals("", plain.title);

@@ -73,13 +73,14 @@ public class StoresTest {
     }
 
     @Test
-    public void aBadEntryKeepsTheEntriesReadBeforeIt() throws Exception {
+    public void anEntryMissingAKeyIsKeptWithTheEntriesAfterIt() throws Exception {
         Files.writeString(file(AnimeHistoryStore.namaFile).toPath(), "[{\"id\":1,\"title\":\"One\",\"url\":\"u\",\"image\":\"\",\"episodeid\":5,\"updatedat\":1},"
                 + "{\"id\":2,\"title\":\"Two\"},{\"id\":3,\"title\":\"Three\",\"url\":\"u\",\"image\":\"\",\"episodeid\":6,\"updatedat\":3}]");
-        assertEquals(List.of("One:5"), historyTitles());
+        assertEquals(List.of("Three:6", "One:5", "Two:0"), historyTitles());
         Files.writeString(file(AnimeFavoriteStore.namaFile).toPath(), "[{\"id\":1,\"title\":\"One\",\"url\":\"u\",\"image\":\"\",\"updateat\":1},"
                 + "{\"id\":2,\"title\":\"Two\",\"url\":\"u\",\"image\":\"\",\"updatedat\":2}]");
-        assertEquals(List.of("One"), AnimeFavoriteStore.getFavorites(activity).stream().map(f -> f.title).toList());
+        AnimeFavoriteStore.saveFavorite(activity, new AnimeFavorite(history(4, "Four", 0)));
+        assertEquals(List.of("Four", "One", "Two"), AnimeFavoriteStore.getFavorites(activity).stream().map(f -> f.title).toList());
     }
 
     @Test

@@ -93,6 +93,18 @@ public final class Screens {
         return found;
     }
 
+    /** The start and count of each insertion that the adapter announces from now on. */
+    public static List<List<Integer>> insertions(RecyclerView.Adapter<?> adapter) {
+        List<List<Integer>> found = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                found.add(List.of(start, count));
+            }
+        });
+        return found;
+    }
+
     /** The texts of the shown text views, in tree order. */
     public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();

@@ -118,13 +118,13 @@ public class AnimeListActivity extends BaseActivity implements AnimeHomeAdapter.
         if (data != null && data.size() >= 0) {
             int position = items.size();
             items.addAll(data);
-            // The first batch redraws the whole grid. Later batches notify an insertion starting
-            // at the previous size.
+            // The first batch redraws the whole grid. Later batches notify an insertion of their
+            // own size, starting at the previous size.
             if (position == 0) {
                 adapter.notifyDataSetChanged();
             } else {
 
-                adapter.notifyItemRangeInserted(position, items.size());
+                adapter.notifyItemRangeInserted(position, data.size());
             }
 
             if (data.size() > 0) {

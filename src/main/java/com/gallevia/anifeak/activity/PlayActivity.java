@@ -169,8 +169,8 @@ public class PlayActivity extends BaseActivity implements AnimeServerAdapter.Ser
             servers.clear();
             servers.addAll(data.episodes);
             serverAdapter.notifyDataSetChanged();
-            tvTitle.setText(data.url);
-            link = data.title;
+            tvTitle.setText(data.title);
+            link = data.url;
         }
         playLink(link);
     }

@@ -95,12 +95,12 @@ public class AdapterCheckMovide extends RecyclerView.Adapter<AdapterCheckMovide.
         // This logs at error level on every call. An empty list logs "0 size" and appends nothing.
         Log.e("listsize", itemInfo.size() + " size");
         // The old size is read before appending, so the call below gets the first new index and
-        // the new total: 5 items added to 10 gives 10 and 15.
+        // the count added: 5 items added to 10 gives 10 and 5.
         int size = movies.size();
         for (AnimeInfo item : itemInfo) {
             movies.add(item);
         }
-        notifyItemRangeInserted(size, movies.size());
+        notifyItemRangeInserted(size, itemInfo.size());
     }
 
     /**

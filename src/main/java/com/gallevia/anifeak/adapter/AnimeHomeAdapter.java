@@ -105,6 +105,7 @@ public class AnimeHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The index is taken when the row is clicked and used directly on headers. The
             // listener gets both the index and the header at it.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             clickListener.onItemClick(position,headers.get(position));
         }
     }
@@ -127,6 +128,7 @@ public class AnimeHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         @Override
         public void onClick(View v) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             clickListener.onItemClick(position,headers.get(position));
         }
     }

@@ -76,6 +76,7 @@ public class AnimeServerAdapter extends RecyclerView.Adapter<AnimeServerAdapter.
         public void onClick(View v) {
             // The clicked index is used directly on servers and passed on with the entry.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             listener.onItemClick(position,servers.get(position));
         }
     }

@@ -84,6 +84,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.ViewHold
         public void onClick(View v) {
             // The clicked index is used directly on episodes.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             listener.onItemClick(position,episodes.get(position));
         }
     }

@@ -111,6 +111,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
         public void onClick(View v) {
             // The clicked index is used directly on favorites.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             listener.onItemClick(position,favorites.get(position));
         }
     }

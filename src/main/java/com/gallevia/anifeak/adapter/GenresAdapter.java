@@ -46,8 +46,8 @@ public class GenresAdapter extends RecyclerView.Adapter<GenresAdapter.ViewHolder
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         AnimeGenres genre = genres.get(position);
-        // The genre's genreId is what the row shows as its title.
-        holder.tvTitle.setText(genre.genreId);
+        // The genre's genreName is what the row shows as its title.
+        holder.tvTitle.setText(genre.genreName);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
@@ -67,6 +67,7 @@ public class GenresAdapter extends RecyclerView.Adapter<GenresAdapter.ViewHolder
         public void onClick(View v) {
             // The clicked index is used directly on genres.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             listener.onItemClick(position,genres.get(position));
         }
     }

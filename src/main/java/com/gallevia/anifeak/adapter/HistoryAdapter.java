@@ -75,6 +75,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             // The position is both passed to the listener and used as an index, so it must lie
             // within 0..size-1 or get throws.
             listener.onItemClick(position, histories.get(position));

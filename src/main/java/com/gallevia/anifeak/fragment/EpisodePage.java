@@ -108,9 +108,14 @@ public class EpisodePage extends AppPage {
     }
 
 
+    /**
+     * Does nothing until setupEpisodes has created the adapter.
+     */
     @OnClick(R.id.tv_reverse)
     void swap() {
-        adapter.reverseOrder();
+        if (adapter != null) {
+            adapter.reverseOrder();
+        }
     }
 
     /**

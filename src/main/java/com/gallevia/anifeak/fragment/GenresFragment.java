@@ -66,8 +66,8 @@ public class GenresFragment extends Fragment implements GenresAdapter.GenreClick
     }
 
     /**
-     * Results are appended, never replaced. A null or empty result only hides the progress bar.
-     * Example: 10 genres held, 5 arrive, so notifyItemRangeInserted(10, 15) is called.
+     * A result replaces the held genres, as the loader hands its result again when the view is
+     * rebuilt. A null or empty result only hides the progress bar.
      */
     @Override
     public void onLoadFinished(Loader<ArrayList<AnimeGenres>> loader, ArrayList<AnimeGenres> genres) {
@@ -75,13 +75,14 @@ public class GenresFragment extends Fragment implements GenresAdapter.GenreClick
         layoutProgressBar.setVisibility(View.GONE);
 
         if (genres != null && genres.size() > 0) {
+            this.genres.clear();
             int size = this.genres.size();
             this.genres.addAll(genres);
             // The first batch refreshes the whole list instead of a range.
             if (size == 0) {
                 adapter.notifyDataSetChanged();
             } else {
-                adapter.notifyItemRangeInserted(size, this.genres.size());
+                adapter.notifyItemRangeInserted(size, genres.size());
             }
         }
     }
@@ -90,10 +91,9 @@ public class GenresFragment extends Fragment implements GenresAdapter.GenreClick
     @Override
     public void onItemClick(int position, AnimeGenres animeGenres) {
         Intent intent = new Intent(getContext(), AnimeListActivity.class);
-        // The parser builds AnimeGenres(title, url): genreName holds the link, passed as "url", and
-        // genreId the text, passed as "title".
-        intent.putExtra("url", animeGenres.genreName);
-        intent.putExtra("title", animeGenres.genreId);
+        // The genre id is passed under the "url" key, with its name as "title".
+        intent.putExtra("url", animeGenres.genreId);
+        intent.putExtra("title", animeGenres.genreName);
         getContext().startActivity(intent);
     }
 

@@ -10,11 +10,15 @@ import android.support.v7.widget.RecyclerView;
 
 import com.gallevia.anifeak.Screens;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AnimeInfo;
 
 /** Job 13: the demo screen's cards open their video in the YouTube app, else in the browser. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +47,9 @@ public class DemoTest {
         handles("vnd.youtube:WHuIOBeM-j8", "com.example.youtube");
         Screens.click(cards.getChildAt(0));
         assertEquals("vnd.youtube:WHuIOBeM-j8", shadowOf(demo).getNextStartedActivity().getDataString());
+
+        List<List<Integer>> inserted = Screens.insertions(demo.adapter);
+        demo.adapter.addMovies(List.of(new AnimeInfo("More", "More", "abc", "")));
+        assertEquals(List.of(List.of(8, 1)), inserted);
     }
 }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AnimeFavoriteStore;
 import unnamed.AnimeHistoryStore;
@@ -82,6 +83,17 @@ public class DetailTest {
         Screens.until(() -> true);
         assertEquals(anime.title() + " Episode " + anime.episodes(),
                 ((TextView) episodes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void reverseBeforeTheEpisodesLoadDoesNothing() {
+        ActivityController<DetailActivity> controller = Robolectric.buildActivity(DetailActivity.class,
+                new Intent().putExtra("anime", header)).create();
+        Screens.click(controller.get().episodePage.getView().findViewById(R.id.tv_reverse));
+        DetailActivity detail = controller.start().postCreate(null).resume().visible().get();
+        RecyclerView episodes = detail.findViewById(R.id.rcv_episode);
+        Screens.until(() -> detail.detail != null && episodes.getChildCount() > 0);
+        assertEquals(anime.title() + " Episode 1", Screens.find(episodes, TextView.class).get(0).getText().toString());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.widget.TextView;
@@ -85,12 +86,19 @@ public class ListingTest {
         assertEquals(AnimeListActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(site.root + "/genre/action", intent.getStringExtra("url"));
         assertEquals("Action", intent.getStringExtra("title"));
+
+        // A rebuilt view gets the loader's result again: it replaces the list, not adds to it.
+        Fragment fragment = ((MainPagerAdapter) main.viewpager.getAdapter()).getItem(3);
+        main.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        assertEquals(6, tab(main, 3).getAdapter().getItemCount());
     }
 
     @Test
     public void pagedListLoadsTheNextPageAtItsEnd() {
         Intent intent = new Intent().putExtra("url", site.root + "/genre/action").putExtra("title", "Action");
         AnimeListActivity list = Robolectric.buildActivity(AnimeListActivity.class, intent).setup().get();
+        List<List<Integer>> inserted = Screens.insertions(list.adapter);
         assertEquals("Action", list.tvTitle.getText().toString());
         // The first page does not fill the screen, so its end shows at once and the list asks for
         // the next page; the third page is empty, which ends the paging.
@@ -98,6 +106,8 @@ public class ListingTest {
         RecyclerView grid = list.mRecycler.getRecyclerView();
         assertEquals(titlesOf(anime -> anime.genres().contains("Action")),
                 list.items.stream().map(header -> header.title).collect(Collectors.joining(",")));
+        // Page 2 adds one anime at 2, and the empty page 3 adds none.
+        assertEquals(List.of(List.of(2, 1), List.of(3, 0)), inserted);
         Screens.until(() -> grid.findViewHolderForAdapterPosition(2) != null);
         assertEquals("Tidebreaker Academy", tapOpensDetails(list, grid, 2).title);
     }

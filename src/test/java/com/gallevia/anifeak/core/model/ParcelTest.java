@@ -35,8 +35,8 @@ public class ParcelTest {
 
     @Test
     public void genresKeepTheirOrder() {
-        AnimeGenres back = roundTrip(new AnimeGenres("Action", "https://site.example/genre/action"), AnimeGenres.CREATOR);
-        assertEquals("Action", back.genreId);
-        assertEquals("https://site.example/genre/action", back.genreName);
+        AnimeGenres back = roundTrip(new AnimeGenres("https://site.example/genre/action", "Action"), AnimeGenres.CREATOR);
+        assertEquals("https://site.example/genre/action", back.genreId);
+        assertEquals("Action", back.genreName);
     }
 }
