@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.MainPagerAdapter;
 import unnamed.StandInSite;
@@ -97,8 +98,11 @@ public class ListingTest {
     @Test
     public void pagedListLoadsTheNextPageAtItsEnd() {
         Intent intent = new Intent().putExtra("url", site.root + "/genre/action").putExtra("title", "Action");
-        AnimeListActivity list = Robolectric.buildActivity(AnimeListActivity.class, intent).setup().get();
+        // The observer goes on before the start, which starts the load.
+        ActivityController<AnimeListActivity> controller = Robolectric.buildActivity(AnimeListActivity.class, intent).create();
+        AnimeListActivity list = controller.get();
         List<List<Integer>> inserted = Screens.insertions(list.adapter);
+        controller.start().postCreate(null).resume().visible();
         assertEquals("Action", list.tvTitle.getText().toString());
         // The first page does not fill the screen, so its end shows at once and the list asks for
         // the next page; the third page is empty, which ends the paging.

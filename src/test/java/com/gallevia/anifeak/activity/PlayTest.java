@@ -60,7 +60,8 @@ public class PlayTest {
 
     /** Waits until the player is set up with this episode's stream from this server. */
     private void loaded(PlayActivity play, int episode, int server) {
-        Screens.until(() -> site.streamUrl(anime, episode, server).equals(play.videoPlayer.getCurrentUrl())
+        Screens.until(() -> play.videoPlayer.dataSourceObjects != null
+                && site.streamUrl(anime, episode, server).equals(play.videoPlayer.getCurrentUrl())
                 && play.rcvServer.getChildCount() == 2);
     }
 
