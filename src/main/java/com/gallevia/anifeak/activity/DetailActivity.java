@@ -157,9 +157,9 @@ public class DetailActivity extends BaseActivity implements EpisodeAdapter.Episo
         if (detail != null) {
             Drawable icon;
             if (AnimeFavoriteStore.findFavorite(this, detail) != null) {
-                icon = getResources().getDrawable(2131165330);
+                icon = getResources().getDrawable(R.drawable.ic_favorite_on);
             } else {
-                icon = getResources().getDrawable(2131165329);
+                icon = getResources().getDrawable(R.drawable.ic_favorite_off);
             }
             imgFavorite.setImageDrawable(icon);
         }

@@ -18,7 +18,7 @@ import com.gallevia.anifeak.R;
 public class DetailActivity_ViewBinding extends BaseActivity_ViewBinding {
   private DetailActivity target;
 
-  private View view2131230867;
+  private View imgFavoriteView;
 
   public DetailActivity_ViewBinding(final DetailActivity target, View source) {
     super(target, source);
@@ -33,7 +33,7 @@ public class DetailActivity_ViewBinding extends BaseActivity_ViewBinding {
     // Kept in a field so unbind can detach the click listener.
     view = Utils.findRequiredView(source, R.id.imgFavorite, "field 'imgFavorite' and method 'imgFavoriteClick'");
     target.imgFavorite = Utils.castView(view, R.id.imgFavorite, "field 'imgFavorite'", ImageView.class);
-    view2131230867 = view;
+    imgFavoriteView = view;
     // The debouncing listener ignores taps that come before the next frame, so one double tap
     // cannot toggle the favorite twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,8 +57,8 @@ public class DetailActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.layoutProgressBar = null;
     target.imgFavorite = null;
 
-    view2131230867.setOnClickListener(null);
-    view2131230867 = null;
+    imgFavoriteView.setOnClickListener(null);
+    imgFavoriteView = null;
 
     super.unbind();
   }

@@ -49,7 +49,7 @@ public class MainActivity extends BaseActivity {
     @BindView(R.id.llAdmob)
      LinearLayout lladmob;
 
-    @BindView(2131230930)
+    @BindView(R.id.viewpager)
     CustomViewPager viewpager;
     @BindView(R.id.tabs)
      TabLayout tabLayout;
@@ -70,7 +70,7 @@ public class MainActivity extends BaseActivity {
 
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
                 LayoutInflater inflater = this.getLayoutInflater();
-                View promoDialog = inflater.inflate(2131427363, null);
+                View promoDialog = inflater.inflate(R.layout.dialog_promo, null);
                 dialogBuilder.setView((promoDialog));
                 ImageView imgPromo = (ImageView) promoDialog.findViewById(R.id.image_dialog);
                 TextView tvPromoTitle = (TextView) promoDialog.findViewById(R.id.tvPromoTitle);
@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_search, menu);
-        MenuItem menuSearch = menu.findItem(2131230881);
+        MenuItem menuSearch = menu.findItem(R.id.action_search);
         // mutate keeps the color filter from tinting other users of the same drawable.
         menuSearch.getIcon().mutate();
         menuSearch.getIcon().setColorFilter(new PorterDuffColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN));
@@ -201,13 +201,13 @@ public class MainActivity extends BaseActivity {
         // The search item opens SearchActivity. The other two ids open links read from the
         // app-link and relate-link settings.
         switch (id) {
-            case 2131230881:
+            case R.id.action_search:
                 intent = new Intent(this, SearchActivity.class);
                 break;
-            case 2131230879:
+            case R.id.action_app_link:
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(PreferenceStore.getString2(this, PreferenceStore.keySettingAppLink)));
                 break;
-            case 2131230880:
+            case R.id.action_relate_link:
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(PreferenceStore.getString2(this, PreferenceStore.keySettingRelateLink)));
                 break;
         }

@@ -28,9 +28,8 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.layoutProgressBar = Utils.findRequiredViewAsType(source, R.id.layoutProgressBar, "field 'layoutProgressBar'", RelativeLayout.class);
     target.adMobView = Utils.findRequiredViewAsType(source, R.id.adMobView, "field 'adMobView'", RelativeLayout.class);
     target.lladmob = Utils.findRequiredViewAsType(source, R.id.llAdmob, "field 'lladmob'", LinearLayout.class);
-    // The pager is looked up by a raw id. The layout must hold a CustomViewPager under that id, or
-    // binding throws.
-    target.viewpager = Utils.findRequiredViewAsType(source, 2131230930, "field 'viewpager'", CustomViewPager.class);
+    // The layout must hold a CustomViewPager under this id, or binding throws.
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", CustomViewPager.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
   }
 

@@ -18,7 +18,7 @@ import com.gallevia.anifeak.R;
 public class PlayActivity_ViewBinding extends BaseActivity_ViewBinding {
   private PlayActivity target;
 
-  private View view2131230866;
+  private View imgEpisodesView;
 
   public PlayActivity_ViewBinding(final PlayActivity target, View source) {
     super(target, source);
@@ -33,7 +33,7 @@ public class PlayActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.adMobViewNative = Utils.findRequiredViewAsType(source, R.id.adMobViewNative, "field 'adMobViewNative'", RelativeLayout.class);
     // imgEpisodes has no field. It is kept only so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.imgEpisodes, "method 'imgEpisodesClick'");
-    view2131230866 = view;
+    imgEpisodesView = view;
     // The debouncing listener ignores taps that come before the next frame, so one double tap
     // cannot open the episode dialog twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,8 +57,8 @@ public class PlayActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.tvTitle = null;
     target.adMobViewNative = null;
 
-    view2131230866.setOnClickListener(null);
-    view2131230866 = null;
+    imgEpisodesView.setOnClickListener(null);
+    imgEpisodesView = null;
 
     super.unbind();
   }

@@ -47,7 +47,7 @@ public class AdapterCheckMovide extends RecyclerView.Adapter<AdapterCheckMovide.
     @Override
     public AdapterCheckMovide.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131427393,parent,false);
+        View view = inflater.inflate(R.layout.item_demo,parent,false);
         ViewHolder holder = new ViewHolder((view));
         return holder;
     }
@@ -78,7 +78,7 @@ public class AdapterCheckMovide extends RecyclerView.Adapter<AdapterCheckMovide.
 
         Glide.with(context.getApplicationContext())
                 .load(header.image)
-                .placeholder(context.getResources().getDrawable(2131165338))
+                .placeholder(context.getResources().getDrawable(R.drawable.img_placeholder))
                 .into(holder.imgCartoon);
 
         holder.itemVideo.setOnClickListener(new View.OnClickListener() {

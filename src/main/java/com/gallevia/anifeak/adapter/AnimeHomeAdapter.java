@@ -40,13 +40,13 @@ public class AnimeHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // the same as type 1.
         switch (viewType){
             case 1:{
-                return new ViewHolderText(LayoutInflater.from(parent.getContext()).inflate(2131427390, parent, false),listener);
+                return new ViewHolderText(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_text, parent, false),listener);
             }
             case 2:{
-                return new ViewHolderImage(LayoutInflater.from(parent.getContext()).inflate(2131427389, parent, false),listener);
+                return new ViewHolderImage(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_image, parent, false),listener);
             }
             default:{
-                return new ViewHolderText(LayoutInflater.from(parent.getContext()).inflate(2131427390, parent, false),listener);
+                return new ViewHolderText(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_text, parent, false),listener);
             }
         }
     }

@@ -39,7 +39,7 @@ public class AnimeServerAdapter extends RecyclerView.Adapter<AnimeServerAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131427391,parent,false);
+        View view = inflater.inflate(R.layout.item_server,parent,false);
         ViewHolder holder = new ViewHolder(view,listener);
         return holder;
     }
@@ -53,10 +53,10 @@ public class AnimeServerAdapter extends RecyclerView.Adapter<AnimeServerAdapter.
         if(server.selected){
             // Both branches set the text and background colour, so a recycled row never keeps
             // another row's highlight.
-            holder.tvSource.setTextColor(context.getResources().getColor(2131034193));
+            holder.tvSource.setTextColor(context.getResources().getColor(R.color.server_selected));
             holder.tvSource.setBackgroundColor(Color.parseColor("#444444"));
         }else{
-            holder.tvSource.setTextColor(context.getResources().getColor(2131034185));
+            holder.tvSource.setTextColor(context.getResources().getColor(R.color.server_normal));
             holder.tvSource.setBackgroundColor(Color.parseColor("#111111"));
         }
     }

@@ -40,7 +40,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.ViewHold
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131427392,parent,false);
+        View view = inflater.inflate(R.layout.item_episode,parent,false);
         ViewHolder holder = new ViewHolder(view,listener);
         return holder;
     }
@@ -51,9 +51,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.ViewHold
         // Both branches set a colour, so a recycled row loses an old highlight. Changing
         // selectedEpisodeId shows only after the adapter is notified.
         if (episode.id == selectedEpisodeId){
-            holder.tvTitle.setTextColor(context.getResources().getColor(2131034165));
+            holder.tvTitle.setTextColor(context.getResources().getColor(R.color.episode_selected));
         }else{
-            holder.tvTitle.setTextColor(context.getResources().getColor(2131034192));
+            holder.tvTitle.setTextColor(context.getResources().getColor(R.color.episode_normal));
         }
         holder.tvTitle.setText(episode.title);
     }

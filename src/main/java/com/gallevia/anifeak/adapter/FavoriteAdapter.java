@@ -45,7 +45,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131427388,parent,false);
+        View view = inflater.inflate(R.layout.item_anime_card,parent,false);
         ViewHolder holder = new ViewHolder(view,listener);
         return holder;
     }

@@ -38,7 +38,7 @@ public class GenresAdapter extends RecyclerView.Adapter<GenresAdapter.ViewHolder
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131427392,parent,false);
+        View view = inflater.inflate(R.layout.item_episode,parent,false);
         ViewHolder holder = new ViewHolder(view,listener);
         return holder;
     }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.gallevia.anifeak.R;
+
 /**
  * Fills the holder's four view fields from the item view. Each lookup throws if the view is absent
  * or has a different type.
@@ -18,10 +20,10 @@ public class HistoryAdapter$ViewHolder_ViewBinding implements Unbinder {
     public HistoryAdapter$ViewHolder_ViewBinding(HistoryAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.findRequiredViewAsType(source, 2131231043, "field 'tvTitle'", TextView.class);
-        target.imgAnime = Utils.findRequiredViewAsType(source, 2131230862, "field 'imgAnime'", ImageView.class);
-        target.itemAnime = Utils.findRequiredViewAsType(source, 2131230876, "field 'itemAnime'", CardView.class);
-        target.tvDelete = Utils.findRequiredViewAsType(source, 2131231039, "field 'tvDelete'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.imgAnime = Utils.findRequiredViewAsType(source, R.id.img_anime, "field 'imgAnime'", ImageView.class);
+        target.itemAnime = Utils.findRequiredViewAsType(source, R.id.item_anime, "field 'itemAnime'", CardView.class);
+        target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
     }
 
     @Override

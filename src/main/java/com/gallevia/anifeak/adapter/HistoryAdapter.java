@@ -88,7 +88,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
      */
     public ViewHolder createHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131427388, parent, false);
+        View view = inflater.inflate(R.layout.item_anime_card, parent, false);
         return new ViewHolder(view, listener);
     }
 
