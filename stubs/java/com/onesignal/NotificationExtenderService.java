@@ -12,8 +12,8 @@ import unnamed.NotificationReceivedResult;
 
 /**
  * Stand-in for the push SDK's extender service. A push arrives as the start intent; the service
- * hands it to {@link #a(NotificationReceivedResult)}, and {@link #a(a)} shows it: the extender is
- * applied to a NotificationCompat.Builder, which is posted through NotificationManager.
+ * hands it to {@link #onNotificationProcessing}, and {@link #displayNotification} shows it: the
+ * extender is applied to a NotificationCompat.Builder, which is posted through NotificationManager.
  */
 public abstract class NotificationExtenderService extends Service {
     private static final String CHANNEL = "push";
@@ -21,27 +21,27 @@ public abstract class NotificationExtenderService extends Service {
     private NotificationReceivedResult current;
 
     /** Override settings for the display. */
-    public static class a {
-        public NotificationCompat.Extender a;
+    public static class OverrideSettings {
+        public NotificationCompat.Extender extender;
     }
 
-    /** The shown notification: its id in {@code a}. */
+    /** The shown notification. */
     public static class Displayed {
-        public final int a;
+        public final int androidNotificationId;
 
         Displayed(int id) {
-            a = id;
+            androidNotificationId = id;
         }
     }
 
     /** Returns true when it has shown the notification itself. */
-    public abstract boolean a(NotificationReceivedResult receivedResult);
+    public abstract boolean onNotificationProcessing(NotificationReceivedResult receivedResult);
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         current = new NotificationReceivedResult(intent);
-        if (!a(current)) {
-            a(new a());
+        if (!onNotificationProcessing(current)) {
+            displayNotification(new OverrideSettings());
         }
         stopSelf(startId);
         return START_NOT_STICKY;
@@ -52,7 +52,7 @@ public abstract class NotificationExtenderService extends Service {
         return null;
     }
 
-    protected Displayed a(a overrideSettings) {
+    protected Displayed displayNotification(OverrideSettings overrideSettings) {
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL, CHANNEL, NotificationManager.IMPORTANCE_DEFAULT));
@@ -62,11 +62,11 @@ public abstract class NotificationExtenderService extends Service {
                 .setContentTitle(current.payload.title)
                 .setContentText(current.payload.body)
                 .setAutoCancel(true);
-        if (overrideSettings.a != null) {
-            builder.extend(overrideSettings.a);
+        if (overrideSettings.extender != null) {
+            builder.extend(overrideSettings.extender);
         }
         Displayed displayed = new Displayed(nextId++);
-        manager.notify(displayed.a, builder.build());
+        manager.notify(displayed.androidNotificationId, builder.build());
         return displayed;
     }
 }

@@ -11,9 +11,9 @@ import android.support.v4.app.NotificationCompat;
 
 public class NotificationExtenderOnesignal extends NotificationExtenderService {
     @Override
-    public boolean a(NotificationReceivedResult receivedResult) {
-        NotificationExtenderService.a overrideSettings = new NotificationExtenderService.a();
-        overrideSettings.a = new NotificationCompat.Extender() {
+    public boolean onNotificationProcessing(NotificationReceivedResult receivedResult) {
+        OverrideSettings overrideSettings = new OverrideSettings();
+        overrideSettings.extender = new NotificationCompat.Extender() {
             @Override
             public NotificationCompat.Builder extend(NotificationCompat.Builder builder) {
                 // Sets the notification color to red.
@@ -22,7 +22,7 @@ public class NotificationExtenderOnesignal extends NotificationExtenderService {
         };
 
         // Displays the notification with the override settings.
-        Log.d("OneSignalExample", "Notification displayed with id: " + a(overrideSettings).a);
+        Log.d("OneSignalExample", "Notification displayed with id: " + displayNotification(overrideSettings).androidNotificationId);
 
         return true;
     }
