@@ -30,15 +30,15 @@ import org.json.JSONObject;
  * whole file, edits the list in memory and rewrites the file in full.
  */
 public class AnimeFavoriteStore {
-    public static String namaFile = "ANIMEFAVORITE";
+    public static String fileName = "ANIMEFAVORITE";
 
     public static AnimeFavorite findFavorite(Activity activity, AnimeHeader header) {
-        ArrayList<AnimeFavorite> newFavotires = getFavorites(activity);
-        for (AnimeFavorite newFavotire : newFavotires) {
+        ArrayList<AnimeFavorite> favorites = getFavorites(activity);
+        for (AnimeFavorite favorite : favorites) {
             // Matches on id only, and the first entry with that id wins. Returns null when none
             // matches, and also when read permission is missing, because the list is then empty.
-            if (newFavotire.id == header.id) {
-                return newFavotire;
+            if (favorite.id == header.id) {
+                return favorite;
             }
         }
         return null;
@@ -50,8 +50,8 @@ public class AnimeFavoriteStore {
      */
     private static ArrayList<AnimeFavorite> readFavoritesFile() {
         ArrayList<AnimeFavorite> newFavorites = new ArrayList<>();
-        String auth = Environment.getExternalStorageDirectory().toString() + "/cartoononlineio.md5.01/" + namaFile;
-        File file = new File(auth);
+        String path = Environment.getExternalStorageDirectory().toString() + "/cartoononlineio.md5.01/" + fileName;
+        File file = new File(path);
         try {
             if (file.exists()) {
                 String oldFavoritesStr = "";
@@ -71,12 +71,12 @@ public class AnimeFavoriteStore {
                     // optLong and optString give 0 and "" for a missing key.
                     long id = oldFavorite.optLong("id");
                     String title = oldFavorite.optString("title");
-                    String urlFeak = oldFavorite.optString("url");
+                    String url = oldFavorite.optString("url");
                     String image = oldFavorite.optString("image");
                     // The stored key is "updateat" and is written from favoritedAt; the readers
                     // and both writers must use the same spelling.
                     long updatedAt = oldFavorite.optLong("updateat");
-                    newFavorites.add(new AnimeFavorite(id, title, urlFeak, image, updatedAt));
+                    newFavorites.add(new AnimeFavorite(id, title, url, image, updatedAt));
                 }
             }
         } catch (FileNotFoundException e) {
@@ -142,22 +142,22 @@ public class AnimeFavoriteStore {
     /**
      * Without permission the data is dropped, not kept for a later retry.
      */
-    private static void writeFavorites(Activity activity, String favStr, int requestCOde) {
-        if (checkPermission(activity, requestCOde, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+    private static void writeFavorites(Activity activity, String favStr, int requestCode) {
+        if (checkPermission(activity, requestCode, Manifest.permission.WRITE_EXTERNAL_STORAGE))
             writeFile(favStr);
     }
 
     private static void writeFile(String favStr) {
-        String auth = Environment.getExternalStorageDirectory().toString() + "/cartoononlineio.md5.01";
-        File file = new File(auth);
+        String path = Environment.getExternalStorageDirectory().toString() + "/cartoononlineio.md5.01";
+        File file = new File(path);
         // mkdir creates only this last directory level; the storage root above it must already
         // exist.
         if (!file.exists()) {
             file.mkdir();
         }
 
-        auth = Environment.getExternalStorageDirectory().toString() + "/cartoononlineio.md5.01/" + namaFile;
-        file = new File(auth);
+        path = Environment.getExternalStorageDirectory().toString() + "/cartoononlineio.md5.01/" + fileName;
+        file = new File(path);
         try {
             file.createNewFile();
             // Opening the stream truncates the file, so each write replaces all previous content.

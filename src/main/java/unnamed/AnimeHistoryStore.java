@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * the whole file, edits the list in memory and rewrites the file in full.
  */
 public class AnimeHistoryStore {
-    public static String namaFile = "ANIMEHISTORYFILE";
+    public static String fileName = "ANIMEHISTORYFILE";
 
     public static AnimeHistory findHistory(Activity activity, AnimeHeader header) {
         List<AnimeHistory> newHistories = getHistory(activity);
@@ -51,8 +51,8 @@ public class AnimeHistoryStore {
      */
     private static ArrayList<AnimeHistory> readHistoryFile() {
         ArrayList<AnimeHistory> newHistories = new ArrayList<>();
-        String auth = Environment.getExternalStorageDirectory().toString() + "/cartoononlineio.md5.01/" + namaFile;
-        File file = new File(auth);
+        String path = Environment.getExternalStorageDirectory().toString() + "/cartoononlineio.md5.01/" + fileName;
+        File file = new File(path);
         try {
             if (file.exists()) {
                 String oldHistoriesStr = "";
@@ -72,13 +72,13 @@ public class AnimeHistoryStore {
                     // optLong and optString give 0 and "" for a missing key.
                     long id = oldHistory.optLong("id");
                     String title = oldHistory.optString("title");
-                    String urlfeak = oldHistory.optString("url");
+                    String url = oldHistory.optString("url");
                     String image = oldHistory.optString("image");
                     long episodeId = oldHistory.optLong("episodeid");
                     // The key here is "updatedat", unlike the favorites file's "updateat". Reader
                     // and writers must keep this exact spelling.
                     long updatedAt = oldHistory.optLong("updatedat");
-                    newHistories.add(new AnimeHistory(id, title, urlfeak, image, episodeId, updatedAt));
+                    newHistories.add(new AnimeHistory(id, title, url, image, episodeId, updatedAt));
                 }
             }
         } catch (FileNotFoundException e) {
@@ -145,22 +145,22 @@ public class AnimeHistoryStore {
     /**
      * Without permission the data is dropped, not kept for a later retry.
      */
-    private static void writeHistory(Activity activity, String historyStr, int requestCOde) {
-        if (checkPermission(activity, requestCOde, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+    private static void writeHistory(Activity activity, String historyStr, int requestCode) {
+        if (checkPermission(activity, requestCode, Manifest.permission.WRITE_EXTERNAL_STORAGE))
             writeFile(historyStr);
     }
 
     private static void writeFile(String historyStr) {
-        String auth = Environment.getExternalStorageDirectory().toString() + "/cartoononlineio.md5.01";
-        File file = new File(auth);
+        String path = Environment.getExternalStorageDirectory().toString() + "/cartoononlineio.md5.01";
+        File file = new File(path);
         // mkdir creates only this last directory level; the storage root above it must already
         // exist.
         if (!file.exists()) {
             file.mkdir();
         }
 
-        auth = Environment.getExternalStorageDirectory().toString() + "/cartoononlineio.md5.01/" + namaFile;
-        file = new File(auth);
+        path = Environment.getExternalStorageDirectory().toString() + "/cartoononlineio.md5.01/" + fileName;
+        file = new File(path);
         try {
             file.createNewFile();
             // Opening the stream truncates the file, so each write replaces all previous content.
@@ -214,15 +214,15 @@ public class AnimeHistoryStore {
             newHistories.add(history);
         }
         JSONArray json = new JSONArray();
-        for (AnimeHistory newFavorite : newHistories) {
+        for (AnimeHistory newHistory : newHistories) {
             try {
                 JSONObject oldListData = new JSONObject();
-                oldListData.put("id", newFavorite.id);
-                oldListData.put("title", newFavorite.title);
-                oldListData.put("url", newFavorite.url);
-                oldListData.put("image", newFavorite.image);
-                oldListData.put("episodeid", newFavorite.episodeId);
-                oldListData.put("updatedat", newFavorite.updatedAt);
+                oldListData.put("id", newHistory.id);
+                oldListData.put("title", newHistory.title);
+                oldListData.put("url", newHistory.url);
+                oldListData.put("image", newHistory.image);
+                oldListData.put("episodeid", newHistory.episodeId);
+                oldListData.put("updatedat", newHistory.updatedAt);
                 json.put(oldListData);
             } catch (JSONException e) {
                 e.printStackTrace();

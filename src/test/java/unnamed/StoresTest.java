@@ -74,10 +74,10 @@ public class StoresTest {
 
     @Test
     public void anEntryMissingAKeyIsKeptWithTheEntriesAfterIt() throws Exception {
-        Files.writeString(file(AnimeHistoryStore.namaFile).toPath(), "[{\"id\":1,\"title\":\"One\",\"url\":\"u\",\"image\":\"\",\"episodeid\":5,\"updatedat\":1},"
+        Files.writeString(file(AnimeHistoryStore.fileName).toPath(), "[{\"id\":1,\"title\":\"One\",\"url\":\"u\",\"image\":\"\",\"episodeid\":5,\"updatedat\":1},"
                 + "{\"id\":2,\"title\":\"Two\"},{\"id\":3,\"title\":\"Three\",\"url\":\"u\",\"image\":\"\",\"episodeid\":6,\"updatedat\":3}]");
         assertEquals(List.of("Three:6", "One:5", "Two:0"), historyTitles());
-        Files.writeString(file(AnimeFavoriteStore.namaFile).toPath(), "[{\"id\":1,\"title\":\"One\",\"url\":\"u\",\"image\":\"\",\"updateat\":1},"
+        Files.writeString(file(AnimeFavoriteStore.fileName).toPath(), "[{\"id\":1,\"title\":\"One\",\"url\":\"u\",\"image\":\"\",\"updateat\":1},"
                 + "{\"id\":2,\"title\":\"Two\",\"url\":\"u\",\"image\":\"\",\"updatedat\":2}]");
         AnimeFavoriteStore.saveFavorite(activity, new AnimeFavorite(history(4, "Four", 0)));
         assertEquals(List.of("Four", "One", "Two"), AnimeFavoriteStore.getFavorites(activity).stream().map(f -> f.title).toList());
@@ -89,8 +89,8 @@ public class StoresTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AnimeHistoryStore.saveHistory(activity, history(1, "One", 10));
         AnimeFavoriteStore.saveFavorite(activity, new AnimeFavorite(history(1, "One", 10)));
-        assertFalse(file(AnimeHistoryStore.namaFile).exists());
-        assertFalse(file(AnimeFavoriteStore.namaFile).exists());
+        assertFalse(file(AnimeHistoryStore.fileName).exists());
+        assertFalse(file(AnimeFavoriteStore.fileName).exists());
         assertEquals(List.of(), historyTitles());
         assertEquals(List.of(), AnimeFavoriteStore.getFavorites(activity));
         assertEquals(1111, shadowOf(activity).getLastRequestedPermission().requestCode);

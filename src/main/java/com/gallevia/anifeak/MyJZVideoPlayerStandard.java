@@ -121,11 +121,11 @@ public class MyJZVideoPlayerStandard extends JZVideoPlayerStandard {
                 // Seeks only when the target is above zero. At 7 s the target of -3000 ms is
                 // skipped rather than clamped, and at exactly 10 s the target of 0 is also
                 // skipped.
-                long newPositon = getCurrentPositionWhenPlaying() - 10 * 1000; //rewind
+                long newPosition = getCurrentPositionWhenPlaying() - 10 * 1000; //rewind
 
-                if (newPositon > 0) {
+                if (newPosition > 0) {
                     try {
-                        JZMediaManager.seekTo(newPositon);
+                        JZMediaManager.seekTo(newPosition);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -137,14 +137,14 @@ public class MyJZVideoPlayerStandard extends JZVideoPlayerStandard {
 
             @Override
             public void onClick(View v) {
-                long prePositon = getCurrentPositionWhenPlaying();
+                long prePosition = getCurrentPositionWhenPlaying();
                 long duration = getDuration();
-                long newPositon = prePositon + 10 * 1000; //fast foward
+                long newPosition = prePosition + 10 * 1000; //fast foward
                 // Seeks only when the target stays before the end. At 95 s of a 100 s video,
                 // 105000 ms is skipped.
-                if (newPositon < duration) {
+                if (newPosition < duration) {
                     try {
-                        JZMediaManager.seekTo(newPositon);
+                        JZMediaManager.seekTo(newPosition);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
