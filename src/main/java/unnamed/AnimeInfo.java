@@ -5,15 +5,15 @@ package unnamed;
  */
 public class AnimeInfo {
     public String title;
-    public String url;
-    public String description, image;
+    public String description;
+    public String videoId, image;
 
     public AnimeInfo(){}
 
-    public AnimeInfo(String title, String url, String description, String image) {
+    public AnimeInfo(String title, String description, String videoId, String image) {
         this.title = title;
-        this.url = url;
         this.description = description;
+        this.videoId = videoId;
         this.image = image;
     }
 }

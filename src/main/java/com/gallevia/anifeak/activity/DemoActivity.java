@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.gallevia.anifeak.R;
-import com.gallevia.anifeak.adapter.AdapterCheckMovide;
+import com.gallevia.anifeak.adapter.MovieAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class DemoActivity extends AppCompatActivity {
     Toolbar toolbar;
 
     List<AnimeInfo> movies;
-    AdapterCheckMovide adapter;
+    MovieAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,7 +61,7 @@ public class DemoActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(llm);
         // The adapter is attached empty, and the movies list is handed to it afterwards through
         // addMovies().
-        adapter = new AdapterCheckMovide(DemoActivity.this);
+        adapter = new MovieAdapter(DemoActivity.this);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         adapter.addMovies(movies);

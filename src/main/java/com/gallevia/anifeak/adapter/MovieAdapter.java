@@ -30,11 +30,11 @@ import unnamed.AnimeInfo;
  * The card list starts empty, and addMovies appends to it. Each card shows an AnimeInfo and plays
  * its video when tapped.
  */
-public class AdapterCheckMovide extends RecyclerView.Adapter<AdapterCheckMovide.ViewHolder> {
+public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ViewHolder> {
     List<AnimeInfo> movies;
     Context context;
 
-    public AdapterCheckMovide(Context context) {
+    public MovieAdapter(Context context) {
         this.context = context;
         movies = new ArrayList<>();
     }
@@ -45,7 +45,7 @@ public class AdapterCheckMovide extends RecyclerView.Adapter<AdapterCheckMovide.
     }
 
     @Override
-    public AdapterCheckMovide.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+    public MovieAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.item_demo,parent,false);
         ViewHolder holder = new ViewHolder((view));
@@ -71,22 +71,21 @@ public class AdapterCheckMovide extends RecyclerView.Adapter<AdapterCheckMovide.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        AnimeInfo header = movies.get(position);
-        holder.tvTitle.setText(header.title);
-        // Markup in the url field is rendered here, not shown as raw text.
-        holder.tvDes.setText(Html.fromHtml(header.url));
+        AnimeInfo movie = movies.get(position);
+        holder.tvTitle.setText(movie.title);
+        // Markup in the description is rendered here, not shown as raw text.
+        holder.tvDes.setText(Html.fromHtml(movie.description));
 
         Glide.with(context.getApplicationContext())
-                .load(header.image)
+                .load(movie.image)
                 .placeholder(context.getResources().getDrawable(R.drawable.img_placeholder))
                 .into(holder.imgCartoon);
 
         holder.itemVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The item is looked up again when the card is clicked. Its description field is
-                // what playVideo receives as the video id.
-                playVideo(context, movies.get(position).description);
+                // The item is looked up again when the card is clicked.
+                playVideo(context, movies.get(position).videoId);
             }
         });
     }

@@ -14,10 +14,10 @@ import com.gallevia.anifeak.R;
  * Assigns each holder field from its view in source. A missing id or a wrong view type makes the
  * lookup throw.
  */
-public class AdapterCheckMovide$ViewHolder_ViewBinding implements Unbinder {
-  private AdapterCheckMovide.ViewHolder target;
+public class MovieAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private MovieAdapter.ViewHolder target;
 
-  public AdapterCheckMovide$ViewHolder_ViewBinding(AdapterCheckMovide.ViewHolder target,
+  public MovieAdapter$ViewHolder_ViewBinding(MovieAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
@@ -32,7 +32,7 @@ public class AdapterCheckMovide$ViewHolder_ViewBinding implements Unbinder {
   public void unbind() {
     // unbind may run only once. A second call finds target cleared and throws
     // IllegalStateException.
-    AdapterCheckMovide.ViewHolder target = this.target;
+    MovieAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
