@@ -187,14 +187,14 @@ public class AnimeTheWatchParser extends AnimeSource {
                 .userAgent(SiteConfig.userAgent)
                 .get();
 
-        ArrayList<AnimeEpisode2> episodes = new ArrayList<AnimeEpisode2>();
+        ArrayList<AnimeServer> servers = new ArrayList<AnimeServer>();
         Elements videoList = doc.select("div.sd-nav>a");
         // Unlike the other lists, an item that throws here is not caught and ends the whole call.
         for (Element ev : videoList) {
             String title = ev.text();
             String ep_url = ev.attr("href");
             boolean isActive = ev.hasClass("active");
-            episodes.add(new AnimeEpisode2(title, ep_url, isActive));
+            servers.add(new AnimeServer(title, ep_url, isActive));
         }
 
         // the video url is taken from the last `file: "..."` entry in the page source
@@ -214,7 +214,7 @@ public class AnimeTheWatchParser extends AnimeSource {
         // A missing title element gives an empty group title.
         String groupTitle = doc.select("div.vmn-ct>div.vmn-title").first() == null ? "" : doc.select("div.vmn-ct>div.vmn-title").first().text();
 
-        AnimeSourceGroup group = new AnimeSourceGroup(hd_url, groupTitle, episodes);
+        AnimeSourceGroup group = new AnimeSourceGroup(hd_url, groupTitle, servers);
         return group;
     }
 }

@@ -44,7 +44,7 @@ public class PreferenceStore {
      * Returns an empty string when the key is absent, so callers cannot tell a missing value from
      * a stored "".
      */
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
         SharedPreferences sp = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         return sp.getString(key, "");
     }

@@ -100,7 +100,7 @@ public class ParserTest {
         AnimeSourceGroup group = parser().getEpisodes(root + "/watch");
         assertEquals("two.mp4", group.url);
         assertEquals("A 1", group.title);
-        assertEquals(List.of("S1:false", "S2:true"), group.episodes.stream().map(s -> s.name + ":" + s.selected).toList());
+        assertEquals(List.of("S1:false", "S2:true"), group.servers.stream().map(s -> s.name + ":" + s.selected).toList());
         AnimeSourceGroup plain = parser().getEpisodes(root + "/watch-plain");
         assertEquals("", plain.title);
         assertEquals("", plain.url);

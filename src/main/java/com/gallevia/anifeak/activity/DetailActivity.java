@@ -58,9 +58,9 @@ public class DetailActivity extends BaseActivity implements EpisodeAdapter.Episo
     }
 
     /**
-     * This only sets up the toolbar with an up arrow. Nothing here checks connectivity.
+     * Sets up the toolbar with an up arrow.
      */
-    private void checkInternet() {
+    private void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -71,7 +71,7 @@ public class DetailActivity extends BaseActivity implements EpisodeAdapter.Episo
         // header is null when the intent lacks an "anime" extra. In that case the title stays
         // unset and no load starts.
         header = getIntent().getParcelableExtra("anime");
-        checkInternet();
+        setupToolbar();
         // The button stays hidden until a detail loads, because favorites are keyed on the detail,
         // not the header.
         imgFavorite.setVisibility(View.GONE);

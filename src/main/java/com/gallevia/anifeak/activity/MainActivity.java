@@ -63,10 +63,10 @@ public class MainActivity extends BaseActivity {
      * Shows a promo dialog driven by stored settings. Any exception is printed, and the screen
      * carries on without the dialog.
      */
-    public void checkInternet() {
+    public void showPromoDialog() {
         try {
             // An empty promo title means no dialog is shown.
-            if (!PreferenceStore.getString2(this, PreferenceStore.keySettingPromoTitle).equals("")) {
+            if (!PreferenceStore.getString(this, PreferenceStore.keySettingPromoTitle).equals("")) {
 
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
                 LayoutInflater inflater = this.getLayoutInflater();
@@ -74,11 +74,11 @@ public class MainActivity extends BaseActivity {
                 dialogBuilder.setView((promoDialog));
                 ImageView imgPromo = (ImageView) promoDialog.findViewById(R.id.image_dialog);
                 TextView tvPromoTitle = (TextView) promoDialog.findViewById(R.id.tvPromoTitle);
-                Glide.with(getApplicationContext()).load(PreferenceStore.getString2(this, PreferenceStore.keySettingPromoImage)).into(imgPromo);
-                tvPromoTitle.setText(PreferenceStore.getString2(this, PreferenceStore.keySettingPromoTitle));
+                Glide.with(getApplicationContext()).load(PreferenceStore.getString(this, PreferenceStore.keySettingPromoImage)).into(imgPromo);
+                tvPromoTitle.setText(PreferenceStore.getString(this, PreferenceStore.keySettingPromoTitle));
                 final AlertDialog dialog = dialogBuilder.create();
                 // With no promo URL, both buttons only dismiss. With a URL, OK opens it.
-                if (PreferenceStore.getString2(this, PreferenceStore.keySettingPromoUrl).equals("")) {
+                if (PreferenceStore.getString(this, PreferenceStore.keySettingPromoUrl).equals("")) {
                     dialog.show();
                     promoDialog.findViewById(R.id.buttonok).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivity {
                     });
                 } else {
                     // No promo for a package that is already installed
-                    if (AdManager.isPackageInstalled(MainActivity.this, PreferenceStore.getString2(this, PreferenceStore.keySettingPromoPackage))) {
+                    if (AdManager.isPackageInstalled(MainActivity.this, PreferenceStore.getString(this, PreferenceStore.keySettingPromoPackage))) {
 
                     } else {
                         // This is reached only when the promo package is not installed on the
@@ -106,7 +106,7 @@ public class MainActivity extends BaseActivity {
                             public void onClick(View v) {
                                 // The URL is read again at click time, so the current setting is
                                 // what opens.
-                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PreferenceStore.getString2(MainActivity.this, PreferenceStore.keySettingPromoUrl))));
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PreferenceStore.getString(MainActivity.this, PreferenceStore.keySettingPromoUrl))));
                                 dialog.dismiss();
                             }
                         });
@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity {
         // Runs after setupViewPager, so the tabs are built from the six page titles.
         tabLayout.setupWithViewPager(viewpager);
         tvTitle.setText(getResources().getString(R.string.app_name));
-        checkInternet();
+        showPromoDialog();
     }
 
     /**
@@ -205,10 +205,10 @@ public class MainActivity extends BaseActivity {
                 intent = new Intent(this, SearchActivity.class);
                 break;
             case R.id.action_app_link:
-                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(PreferenceStore.getString2(this, PreferenceStore.keySettingAppLink)));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(PreferenceStore.getString(this, PreferenceStore.keySettingAppLink)));
                 break;
             case R.id.action_relate_link:
-                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(PreferenceStore.getString2(this, PreferenceStore.keySettingRelateLink)));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(PreferenceStore.getString(this, PreferenceStore.keySettingRelateLink)));
                 break;
         }
         // Unhandled ids fall through to the default handling.

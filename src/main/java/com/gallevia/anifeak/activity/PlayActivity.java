@@ -37,12 +37,12 @@ import unnamed.AdListenerAdapter;
 import unnamed.AdManager;
 import unnamed.AdRequest;
 import unnamed.AdSize;
-import unnamed.AnimeEpisode2;
+import unnamed.AnimeServer;
 import unnamed.AnimeHistoryStore;
 import unnamed.AnimeSourceGroup;
 import unnamed.PreferenceStore;
 import unnamed.VideoPageTask;
-import unnamed.aau;
+import unnamed.InterstitialAd;
 
 /**
  * Plays one episode. Its server list and stream link load through loader 123456, and a native ad
@@ -63,7 +63,7 @@ public class PlayActivity extends BaseActivity implements AnimeServerAdapter.Ser
      RecyclerView rcvServer;
     @BindView(R.id.tvTitle)
      TextView tvTitle;
-    ArrayList<AnimeEpisode2> servers;
+    ArrayList<AnimeServer> servers;
     AnimeServerAdapter serverAdapter;
 
     AnimeDetail animeDetail;
@@ -78,7 +78,7 @@ public class PlayActivity extends BaseActivity implements AnimeServerAdapter.Ser
      * The page the loader fetches: the episode's page first, then the page of any server picked.
      */
     String currentUrl = "";
-    aau interstitialAd;
+    InterstitialAd interstitialAd;
 
     @Override
     protected int getLayoutId() {
@@ -116,7 +116,7 @@ public class PlayActivity extends BaseActivity implements AnimeServerAdapter.Ser
         // Without both extras nothing loads and the player stays empty.
         if (episode != null && animeDetail != null) {
             currentUrl = episode.url;
-            checkInternet();
+            loadVideoPage();
         }
         setupNativeAd();
         setupInterstitialAd() ;
@@ -125,7 +125,7 @@ public class PlayActivity extends BaseActivity implements AnimeServerAdapter.Ser
       * All loads share one loader id. An existing loader is restarted so the current currentUrl is
       * fetched, because initLoader on an existing id keeps the old loader.
       */
-     void checkInternet(){
+     void loadVideoPage(){
         Loader l = getSupportLoaderManager().getLoader(123456);
         layoutProgressBar.setVisibility(View.VISIBLE);
         if (l==null){
@@ -135,20 +135,20 @@ public class PlayActivity extends BaseActivity implements AnimeServerAdapter.Ser
         }
     }
     protected void setupInterstitialAd() {
-        interstitialAd = new aau(this);
-        interstitialAd.a(PreferenceStore.getString2(this, PreferenceStore.keySettingAdsInterstitial));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(PreferenceStore.getString(this, PreferenceStore.keySettingAdsInterstitial));
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // Load ads into Interstitial Ads
-        interstitialAd.a(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
-    public void onItemClick(int position, AnimeEpisode2 server) {
+    public void onItemClick(int position, AnimeServer server) {
         // Picking a server reloads with its URL, and the server list is then replaced by what that
         // page returns.
         currentUrl = server.url;
-        checkInternet();
+        loadVideoPage();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class PlayActivity extends BaseActivity implements AnimeServerAdapter.Ser
         String link = "";
         if (data != null) {
             servers.clear();
-            servers.addAll(data.episodes);
+            servers.addAll(data.servers);
             serverAdapter.notifyDataSetChanged();
             tvTitle.setText(data.title);
             link = data.url;
@@ -180,7 +180,7 @@ public class PlayActivity extends BaseActivity implements AnimeServerAdapter.Ser
         try {
             NativeExpressAdView mAdView = new NativeExpressAdView(this);
             mAdView.setAdSize(AdSize.h);
-            mAdView.setAdUnitId(PreferenceStore.getString2(this, PreferenceStore.keySettingAdsNative));
+            mAdView.setAdUnitId(PreferenceStore.getString(this, PreferenceStore.keySettingAdsNative));
             adMobViewNative.addView(mAdView);
 
             // Request for Ads
@@ -205,8 +205,8 @@ public class PlayActivity extends BaseActivity implements AnimeServerAdapter.Ser
     @Override
     public void onDestroy() {
         // Show the interstitial on leaving if one has loaded
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         super.onDestroy();
     }
@@ -264,7 +264,7 @@ public class PlayActivity extends BaseActivity implements AnimeServerAdapter.Ser
         // The episode is updated before the reload, so the next dialog marks the new episode.
         this.episode = episode;
         currentUrl=this.episode.url;
-        checkInternet();
+        loadVideoPage();
 
 
 

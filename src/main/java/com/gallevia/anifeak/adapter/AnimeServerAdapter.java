@@ -15,17 +15,17 @@ import com.gallevia.anifeak.R;
 
 import java.util.ArrayList;
 
-import unnamed.AnimeEpisode2;
+import unnamed.AnimeServer;
 
 /**
- * Lists AnimeEpisode2 entries from the caller's list, which is held by reference. Changes made
+ * Lists AnimeServer entries from the caller's list, which is held by reference. Changes made
  * there show only after the caller notifies the adapter.
  */
 public class AnimeServerAdapter extends RecyclerView.Adapter<AnimeServerAdapter.ViewHolder> {
-    ArrayList<AnimeEpisode2> servers;
+    ArrayList<AnimeServer> servers;
     Context context;
     ServerClickListener listener;
-    public AnimeServerAdapter(Context context , ArrayList<AnimeEpisode2> servers , ServerClickListener listener){
+    public AnimeServerAdapter(Context context , ArrayList<AnimeServer> servers , ServerClickListener listener){
         this.context = context;
         this.servers = servers;
         this.listener = listener;
@@ -46,7 +46,7 @@ public class AnimeServerAdapter extends RecyclerView.Adapter<AnimeServerAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        AnimeEpisode2 server = servers.get(position);
+        AnimeServer server = servers.get(position);
         holder.tvSource.setText(server.name);
         // The highlight follows only the selected flag. To move it, the caller updates the flags
         // and notifies.
@@ -85,6 +85,6 @@ public class AnimeServerAdapter extends RecyclerView.Adapter<AnimeServerAdapter.
      * Receives taps on a server row together with its position.
      */
     public interface ServerClickListener{
-        void onItemClick(int position,AnimeEpisode2 source);
+        void onItemClick(int position,AnimeServer source);
     }
 }

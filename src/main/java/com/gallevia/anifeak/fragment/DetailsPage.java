@@ -95,7 +95,7 @@ public class DetailsPage extends AppPage {
 
             adView.setAdSize(AdSize.h);
             // The ad unit id is read from preferences under keySettingAdsNative.
-            adView.setAdUnitId(PreferenceStore.getString2(getContext(), PreferenceStore.keySettingAdsNative));
+            adView.setAdUnitId(PreferenceStore.getString(getContext(), PreferenceStore.keySettingAdsNative));
 
             adMobViewNative.addView(adView);
 

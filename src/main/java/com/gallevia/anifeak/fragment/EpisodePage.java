@@ -124,7 +124,7 @@ public class EpisodePage extends AppPage {
      */
     public void loadAd() {
         AdManager.loadBanner(getContext(), adMobView, lladmob,
-                PreferenceStore.getString2(getContext(),  PreferenceStore.keySettingAdsBanner));
+                PreferenceStore.getString(getContext(),  PreferenceStore.keySettingAdsBanner));
     }
 
 }

@@ -36,6 +36,6 @@ public class AdsTest {
         assertEquals(View.GONE, details.findViewById(R.id.ad_mob_view_native).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.ll_admob_container).getVisibility());
         // The interstitial never loads, so leaving the player shows nothing.
-        assertEquals(false, play.interstitialAd.a());
+        assertEquals(false, play.interstitialAd.isLoaded());
     }
 }

@@ -64,8 +64,8 @@ public class StartTest {
         Activity shown = launch();
         assertTrue(shown instanceof MainActivity);
         assertEquals("market://details?id=com.gallevia.anifeak",
-                PreferenceStore.getString2(shown, PreferenceStore.keySettingAppLink));
-        assertEquals("stand-in-native", PreferenceStore.getString2(shown, PreferenceStore.keySettingAdsNative));
+                PreferenceStore.getString(shown, PreferenceStore.keySettingAppLink));
+        assertEquals("stand-in-native", PreferenceStore.getString(shown, PreferenceStore.keySettingAdsNative));
     }
 
     @Test
@@ -79,7 +79,7 @@ public class StartTest {
         serveSettings("this is not json");
         Activity shown = launch();
         assertTrue(shown instanceof MainActivity);
-        assertEquals("", PreferenceStore.getString2(shown, PreferenceStore.keySettingAppLink));
+        assertEquals("", PreferenceStore.getString(shown, PreferenceStore.keySettingAppLink));
     }
 
     @Test
