@@ -214,7 +214,6 @@ public class AnimeTheWatchParser extends AnimeSource {
         // A missing title element gives an empty group title.
         String groupTitle = doc.select("div.vmn-ct>div.vmn-title").first() == null ? "" : doc.select("div.vmn-ct>div.vmn-title").first().text();
 
-        AnimeSourceGroup group = new AnimeSourceGroup(hd_url, groupTitle, servers);
-        return group;
+        return new AnimeSourceGroup(hd_url, groupTitle, servers);
     }
 }

@@ -14,13 +14,13 @@ public class RestClientHolder {
      */
     public static Retrofit getClient() {
 
-        OkHttpClient httpClient = (new OkHttpClient.Builder())
+        OkHttpClient httpClient = new OkHttpClient.Builder()
                 .connectTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
                 .build();
         if (client == null) {
-            client = (new Retrofit.Builder())
+            client = new Retrofit.Builder()
                     .baseUrl(SiteConfig.baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(httpClient)

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Runs the animator of the first added entry whose state spec matches the current state set.
  */
 public final class StateAnimatorList {
-    private final ArrayList<StateEntry> states = new ArrayList();
+    private final ArrayList<StateEntry> states = new ArrayList<>();
     private StateEntry currentEntry;
     ValueAnimator runningAnimator;
     private final Animator.AnimatorListener animationListener;
@@ -24,15 +24,15 @@ public final class StateAnimatorList {
             public void onAnimationEnd(Animator animation) {
                 // Clears the field only if this animator is still the running one. Otherwise a
                 // late end from an older animator would clear a newer one.
-                if(unnamed.StateAnimatorList.this.runningAnimator == animation) {
-                    unnamed.StateAnimatorList.this.runningAnimator = null;
+                if(runningAnimator == animation) {
+                    runningAnimator = null;
                 }
 
             }
         };
     }
 
-    private void startEntry(StateAnimatorList.StateEntry entry) {
+    private void startEntry(StateEntry entry) {
         this.runningAnimator = entry.animator;
         this.runningAnimator.start();
     }
@@ -57,12 +57,12 @@ public final class StateAnimatorList {
     }
 
     public void setState(int[] state) {
-        StateAnimatorList.StateEntry match = null;
+        StateEntry match = null;
         int count = this.states.size();
 
         // The first match wins, so add more specific specs before general ones.
         for(int i = 0; i < count; ++i) {
-            StateAnimatorList.StateEntry entry = (StateAnimatorList.StateEntry)this.states.get(i);
+            StateEntry entry = this.states.get(i);
             if(StateSet.stateSetMatches(entry.stateSpec, state)) {
                 match = entry;
                 break;
@@ -84,7 +84,7 @@ public final class StateAnimatorList {
     }
 
     public void addState(int[] stateSpec, ValueAnimator animator) {
-        StateAnimatorList.StateEntry entry = new StateAnimatorList.StateEntry(stateSpec, animator);
+        StateEntry entry = new StateEntry(stateSpec, animator);
         // Every animator gets this listener, so runningAnimator is cleared when it ends.
         animator.addListener(this.animationListener);
         this.states.add(entry);

@@ -111,8 +111,8 @@ public class MyJZVideoPlayerStandard extends JZVideoPlayerStandard {
     public void init(Context context) {
         super.init(context);
 
-        rewindButton = (ImageView) findViewById(R.id.jz_rewind);
-        fastForwardButton = (ImageView) findViewById(R.id.jz_fast_foward);
+        rewindButton = findViewById(R.id.jz_rewind);
+        fastForwardButton = findViewById(R.id.jz_fast_foward);
 
         rewindButton.setOnClickListener(new OnClickListener() {
 

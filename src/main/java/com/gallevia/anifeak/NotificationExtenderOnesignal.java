@@ -1,10 +1,9 @@
 package com.gallevia.anifeak;
 
+import android.graphics.Color;
 import android.util.Log;
 
 import com.onesignal.NotificationExtenderService;
-
-import java.math.BigInteger;
 
 import unnamed.NotificationReceivedResult;
 import android.support.v4.app.NotificationCompat;
@@ -17,7 +16,7 @@ public class NotificationExtenderOnesignal extends NotificationExtenderService {
             @Override
             public NotificationCompat.Builder extend(NotificationCompat.Builder builder) {
                 // Sets the notification color to red.
-                return builder.setColor(new BigInteger("FFFF0000", 16).intValue());
+                return builder.setColor(Color.RED);
             }
         };
 

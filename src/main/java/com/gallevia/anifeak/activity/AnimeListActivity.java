@@ -80,8 +80,6 @@ public class AnimeListActivity extends BaseActivity implements AnimeHomeAdapter.
         tvTitle.setText(intent.getStringExtra("title"));
         setupToolbar();
         setupRecycler();
-        Bundle searchBundle = new Bundle();
-        searchBundle.putString("url", url);
         loadData();
 
     }
@@ -153,7 +151,7 @@ public class AnimeListActivity extends BaseActivity implements AnimeHomeAdapter.
 
     void buildPageUrl() {
         // Exactly one slash joins the parts: "list/" and "list" both give "list/page/2".
-        pageUrl = url.substring(url.length() - 1).equals("/") == true ? (url + "page/" + page) : (url + "/page/" + page);
+        pageUrl = url.substring(url.length() - 1).equals("/") ? (url + "page/" + page) : (url + "/page/" + page);
     }
 
     void loadData() {

@@ -61,7 +61,7 @@ public class DetailActivity extends BaseActivity implements EpisodeAdapter.Episo
      * Sets up the toolbar with an up arrow.
      */
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
@@ -109,8 +109,7 @@ public class DetailActivity extends BaseActivity implements EpisodeAdapter.Episo
         // arrived.
         layoutProgressBar.setVisibility(View.VISIBLE);
         // This reads the header field, not args, although args carries the same header.
-        AnimeDetailTask task = new AnimeDetailTask(this, header);
-        return task;
+        return new AnimeDetailTask(this, header);
     }
 
     @Override

@@ -71,9 +71,9 @@ public class MainActivity extends BaseActivity {
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
                 LayoutInflater inflater = this.getLayoutInflater();
                 View promoDialog = inflater.inflate(R.layout.dialog_promo, null);
-                dialogBuilder.setView((promoDialog));
-                ImageView imgPromo = (ImageView) promoDialog.findViewById(R.id.image_dialog);
-                TextView tvPromoTitle = (TextView) promoDialog.findViewById(R.id.tvPromoTitle);
+                dialogBuilder.setView(promoDialog);
+                ImageView imgPromo = promoDialog.findViewById(R.id.image_dialog);
+                TextView tvPromoTitle = promoDialog.findViewById(R.id.tvPromoTitle);
                 Glide.with(getApplicationContext()).load(PreferenceStore.getString(this, PreferenceStore.keySettingPromoImage)).into(imgPromo);
                 tvPromoTitle.setText(PreferenceStore.getString(this, PreferenceStore.keySettingPromoTitle));
                 final AlertDialog dialog = dialogBuilder.create();

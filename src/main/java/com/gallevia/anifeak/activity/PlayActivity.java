@@ -104,7 +104,7 @@ public class PlayActivity extends BaseActivity implements AnimeServerAdapter.Ser
     protected void loadContent() {
         videoPlayer = new MyJZVideoPlayerStandard(this);
         videoPlayer.setKeepScreenOn(true);
-        layoutProgressBar.setBackgroundColor(Color.parseColor("#" + "111111"));
+        layoutProgressBar.setBackgroundColor(Color.parseColor("#111111"));
         servers = new ArrayList<>();
         serverAdapter = new AnimeServerAdapter(this, servers, this);
         rcvServer.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -119,7 +119,7 @@ public class PlayActivity extends BaseActivity implements AnimeServerAdapter.Ser
             loadVideoPage();
         }
         setupNativeAd();
-        setupInterstitialAd() ;
+        setupInterstitialAd();
     }
      /**
       * All loads share one loader id. An existing loader is restarted so the current currentUrl is
@@ -153,11 +153,9 @@ public class PlayActivity extends BaseActivity implements AnimeServerAdapter.Ser
 
     @Override
     public Loader<AnimeSourceGroup> onCreateLoader(int id, Bundle args) {
-        VideoPageTask task;
         // currentUrl is read when the loader is created, so it must be set before initLoader or
         // restartLoader.
-        task = new VideoPageTask(this, currentUrl);
-        return task;
+        return new VideoPageTask(this, currentUrl);
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.support.v4.content.Loader;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
-import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -40,15 +39,15 @@ public class SearchActivity extends BaseActivity implements AnimeHomeAdapter.Hea
 
     @Override
     protected void loadContent() {
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("");
         layoutProgressBar = findViewById(R.id.layout_progress_bar);
-        RecyclerView rcv = (RecyclerView) findViewById(R.id.rcv);
+        RecyclerView rcv = findViewById(R.id.rcv);
         rcv.setLayoutManager(new GridLayoutManager(this, AdManager.getColumnCount(this)));
         adapter = new AnimeHomeAdapter(this, headers, this);
         rcv.setAdapter(adapter);
-        SearchView searchView = (SearchView) findViewById(R.id.searchView);
+        SearchView searchView = findViewById(R.id.searchView);
         searchView.setIconified(false);
         searchView.setOnQueryTextListener(this);
     }

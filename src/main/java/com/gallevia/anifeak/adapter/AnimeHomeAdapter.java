@@ -61,7 +61,7 @@ public class AnimeHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ViewHolderImage holderImage = (ViewHolderImage)holder;
                 holderImage.tvTitle.setText(header.title);
                 // This branch is reached only for headers whose image is non-null and non-empty.
-                Glide.with(context.getApplicationContext()).load("" + header.image).into(holderImage.imgAnime);
+                Glide.with(context.getApplicationContext()).load(header.image).into(holderImage.imgAnime);
             }break;
             default:{
                 ViewHolderText holderText = (ViewHolderText)holder;

@@ -40,8 +40,7 @@ public class AnimeServerAdapter extends RecyclerView.Adapter<AnimeServerAdapter.
     public ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.item_server,parent,false);
-        ViewHolder holder = new ViewHolder(view,listener);
-        return holder;
+        return new ViewHolder(view,listener);
     }
 
     @Override

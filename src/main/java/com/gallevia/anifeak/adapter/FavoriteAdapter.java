@@ -46,8 +46,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
     public ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.item_anime_card,parent,false);
-        ViewHolder holder = new ViewHolder(view,listener);
-        return holder;
+        return new ViewHolder(view,listener);
     }
 
     @Override

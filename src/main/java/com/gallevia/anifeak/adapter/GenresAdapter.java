@@ -39,8 +39,7 @@ public class GenresAdapter extends RecyclerView.Adapter<GenresAdapter.ViewHolder
     public ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.item_episode,parent,false);
-        ViewHolder holder = new ViewHolder(view,listener);
-        return holder;
+        return new ViewHolder(view,listener);
     }
 
     @Override

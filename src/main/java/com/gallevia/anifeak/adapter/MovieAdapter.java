@@ -48,8 +48,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ViewHolder> 
     public MovieAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.item_demo,parent,false);
-        ViewHolder holder = new ViewHolder((view));
-        return holder;
+        return new ViewHolder(view);
     }
 
     // Opens the video in the YouTube app, falling back to the browser.

@@ -85,8 +85,7 @@ public class EpisodeDialogFragment extends DialogFragment {
 
             @Override
             public int getVerticalSnapPreference() {
-                // snap the target item to the start of the list
-                return -1;
+                return SNAP_TO_START;
             }
         };
 

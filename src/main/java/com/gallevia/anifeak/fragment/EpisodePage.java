@@ -89,8 +89,7 @@ public class EpisodePage extends AppPage {
 
             @Override
             public int getVerticalSnapPreference() {
-                // snap the target item to the start of the list
-                return -1;
+                return SNAP_TO_START;
             }
         };
         // Falls back to position 0 when no episode matches. With duplicate ids, the last match is

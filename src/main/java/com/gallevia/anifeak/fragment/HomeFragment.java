@@ -45,7 +45,7 @@ public class HomeFragment extends Fragment implements AnimeHomeAdapter.HeaderCli
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         layoutProgressBar = view.findViewById(R.id.layout_progress_bar);
-        RecyclerView rcv = (RecyclerView) view.findViewById(R.id.rcv);
+        RecyclerView rcv = view.findViewById(R.id.rcv);
         rcv.setLayoutManager(new GridLayoutManager(getContext(), AdManager.getColumnCount(getContext())));
         adapter = new AnimeHomeAdapter(getContext(), headers, this);
         rcv.setAdapter(adapter);
