@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: the animator of the first entry that matches the state runs. */
+/** The animator of the first entry that matches the state runs. */
 @RunWith(RobolectricTestRunner.class)
 public class StateAnimatorListTest {
     @Test

@@ -25,7 +25,7 @@ import unnamed.NotificationOpenResult;
 import unnamed.PushManager;
 import unnamed.PushNotification;
 
-/** Job 14: the push handlers that MyApplication registers, and the red notification. */
+/** The push handlers that MyApplication registers, and the red notification. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private static Intent open(String data) throws Exception {

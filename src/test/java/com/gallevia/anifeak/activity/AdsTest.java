@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.StandInSite;
 
-/** Job 15: the native, banner and interstitial slots ask the ads stand-in, and a failed ad hides its slot. */
+/** The native, banner and interstitial slots ask the ads stand-in, and a failed ad hides its slot. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AnimeInfo;
 
-/** Job 13: the demo screen's cards open their video in the YouTube app, else in the browser. */
+/** The demo screen's cards open their video in the YouTube app, else in the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class DemoTest {
     private static void handles(String uri, String packageName) {

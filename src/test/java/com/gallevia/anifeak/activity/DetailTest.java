@@ -28,7 +28,7 @@ import unnamed.AnimeFavoriteStore;
 import unnamed.AnimeHistoryStore;
 import unnamed.StandInSite;
 
-/** Job 8: an anime's details, its episodes, the favourite toggle and opening an episode. */
+/** An anime's details, its episodes, the favourite toggle and opening an episode. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
     StandInSite site;

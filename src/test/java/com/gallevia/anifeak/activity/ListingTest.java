@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.MainPagerAdapter;
 import unnamed.StandInSite;
 
-/** Jobs 3 to 6: the listing tabs, the genres tab, the paged list and search. */
+/** The listing tabs, the genres tab, the paged list and search. */
 @RunWith(RobolectricTestRunner.class)
 public class ListingTest {
     StandInSite site;

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import unnamed.StandInSite;
 
-/** Job 12: without a network every screen shows the retry view; a tap retries and loads. */
+/** Without a network every screen shows the retry view; a tap retries and loads. */
 @RunWith(RobolectricTestRunner.class)
 public class NoNetworkTest {
     @Test

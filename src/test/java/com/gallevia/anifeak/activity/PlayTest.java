@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.AnimeHistoryStore;
 import unnamed.StandInSite;
 
-/** Job 9: the player screen. */
+/** The player screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
     StandInSite site;

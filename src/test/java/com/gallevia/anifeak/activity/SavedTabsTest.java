@@ -29,7 +29,7 @@ import unnamed.AnimeHistoryStore;
 import unnamed.MainPagerAdapter;
 import unnamed.StandInSite;
 
-/** Jobs 10 and 11: the history and favourites tabs over their files. */
+/** The history and favourites tabs over their files. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedTabsTest {
     Activity host;

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.PreferenceStore;
 import unnamed.StandInSite;
 
-/** Jobs 1, 2 and 7: the start, the home screen and its menu. */
+/** The start, the home screen and its menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     StandInSite site;
