@@ -37,12 +37,12 @@ import unnamed.AdListenerAdapter;
 import unnamed.AdManager;
 import unnamed.AdRequest;
 import unnamed.AdSize;
-import unnamed.AnimeServer;
 import unnamed.AnimeHistoryStore;
+import unnamed.AnimeServer;
 import unnamed.AnimeSourceGroup;
+import unnamed.InterstitialAd;
 import unnamed.PreferenceStore;
 import unnamed.VideoPageTask;
-import unnamed.InterstitialAd;
 
 /**
  * Plays one episode. Its server list and stream link load through loader 123456, and a native ad
